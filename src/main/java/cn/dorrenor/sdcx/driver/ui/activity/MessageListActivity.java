@@ -1,0 +1,106 @@
+package cn.dorrenor.sdcx.driver.ui.activity;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.BindView;
+
+import cn.dorrenor.sdcx.driver.bean.MessageEvent;
+import cn.dorrenor.sdcx.driver.ui.base.BaseActivity;
+import cn.dorrenor.sdcx.driver.ui.fragment.EventMsgFragment;
+import cn.dorrenor.sdcx.driver.ui.fragment.SystemMsgFragment;
+
+import com.flyco.tablayout.SlidingTabLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import unnamed.MessagePagerAdapter;
+import unnamed.Subscribe;
+
+/**
+ * Two tabs, system and event messages, backed by one pager.
+ */
+public class MessageListActivity extends BaseActivity {
+    @BindView(2131296694)
+    public SlidingTabLayout mSlidingTabs;
+    @BindView(2131296838)
+    public ViewPager mViewPager;
+    public String[] titles = new String[0];
+    public List<Fragment> fragments = new ArrayList<>();
+
+    @Override
+    public int getLayoutId() {
+        return 2131492923;
+    }
+
+    @Override
+    public void initView() {
+        // The fragment order here must match the order of titles in initData, since the adapter
+        // pairs them by index.
+        this.fragments.add(new SystemMsgFragment());
+        this.fragments.add(new EventMsgFragment());
+        // The adapter receives the current list and array objects. Replacing the fields afterwards
+        // does not reach it.
+        this.mViewPager.setAdapter(new MessagePagerAdapter(getSupportFragmentManager(), this.fragments, this.titles));
+        this.mSlidingTabs.setViewPager(this.mViewPager);
+    }
+
+    @Override
+    public void initData() {
+        initTopBarWithBack(getResources().getString(2131624094), true);
+        // Replaces the list object, so an adapter built earlier keeps the old list.
+        this.fragments = new ArrayList<>();
+        this.titles = new String[]{getResources().getString(2131624170), getResources().getString(2131624053)};
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void MsgEvent(MessageEvent event) {
+        char c;
+        String tag = event.getTag();
+        int intP1 = event.getIntP1();
+        int intP2 = event.getIntP2();
+        int hashCode = tag.hashCode();
+        // The hash is checked first and equals() second, so a colliding tag is rejected. 65535
+        // marks "no match" and falls to default.
+        if (hashCode == -1629702864) {
+            if (tag.equals("MSG_ISREAD_SYSTEM")) {
+                c = 1;
+            } else {
+                c = 65535;
+            }
+        } else if (hashCode != -481245351) {
+            c = 65535;
+        } else {
+            if (tag.equals("MSG_ISREAD_EVENT")) {
+                c = 0;
+            } else {
+                c = 65535;
+            }
+        }
+        switch (c) {
+            case 0:
+                // Both tags take the same branch: intP2 > 0 calls b, anything else calls a, on tab
+                // index intP1.
+                if (intP2 > 0) {
+                    this.mSlidingTabs.b(intP1);
+                    return;
+                } else {
+                    this.mSlidingTabs.a(intP1);
+                    return;
+                }
+            case 1:
+                if (intP2 > 0) {
+                    this.mSlidingTabs.b(intP1);
+                    return;
+                } else {
+                    this.mSlidingTabs.a(intP1);
+                    return;
+                }
+            default:
+                return;
+        }
+    }
+}

@@ -1,0 +1,120 @@
+package cn.dorrenor.sdcx.driver.ui.common.Netty4x;
+
+import android.annotation.TargetApi;
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.app.Service;
+import android.content.Intent;
+import android.os.Build;
+import android.os.IBinder;
+
+import cn.dorrenor.sdcx.driver.R;
+import cn.dorrenor.sdcx.driver.bean.MessageEvent;
+import cn.dorrenor.sdcx.driver.bean.netty.NettyEvent;
+import cn.dorrenor.sdcx.driver.request.NettyRequest;
+import cn.dorrenor.sdcx.driver.ui.common.ServerApi;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import unnamed.ActivityStack;
+import unnamed.EventBus;
+import unnamed.FileUtils;
+import unnamed.Logger;
+import unnamed.NotificationHelper;
+import unnamed.Subscribe;
+
+public class NettyService extends Service {
+    public ClientNetty mClientNetty;
+    public NotificationHelper mNotification;
+    public String mContent = "";
+
+    private void initNetty() {
+        if (mClientNetty == null) {
+            mClientNetty = new ClientNetty(ServerApi.serverIp, 18026, new ClientNetty.ClientCallBack() {
+                @Override
+                public void onSuccess(String message) {
+                    NettyEvent mNettyEvent = FileUtils.fromJson(message, NettyEvent.class);
+                    Logger.log("【<<<<<<<<< netty success】===【method ==" + mNettyEvent.getMethod() + "】" + mNettyEvent.getCon());
+                    EventBus.getDefault().post(new MessageEvent(mNettyEvent.getMethod(), mNettyEvent.getCon(), true));
+                }
+            });
+        }
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        EventBus.getDefault().register(this);
+        initNetty();
+    }
+
+    @TargetApi(Build.VERSION_CODES.O)
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        mNotification = new NotificationHelper(this);
+        mNotification.setFlags(new int[]{2, 32, 64});
+
+        PendingIntent contentIntent = PendingIntent.getActivity(this, 0, new Intent(this, ActivityStack.getInstance().getTopActivity().getClass()), PendingIntent.FLAG_UPDATE_CURRENT);
+        mNotification.setChannel(1, "示例出行", "示例出行司机运行中", R.mipmap.logo3x);
+        mNotification.setContentIntent(contentIntent);
+        Notification mNotify_progress = mNotification.build("示例出行", "示例出行司机运行中", R.mipmap.logo3x);
+        startForeground(1, mNotify_progress);
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    Logger.log("开启netty");
+                    mClientNetty.action();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }).start();
+        return START_REDELIVER_INTENT;
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    @Override
+    public void onDestroy() {
+        Logger.log("服务销毁");
+        mClientNetty.closeNetty();
+        mClientNetty = null;
+        EventBus.getDefault().unregister(this);
+        if (mNotification != null) {
+            Logger.log("netty取消通知");
+            mNotification.cancel();
+            mNotification = null;
+            stopForeground(true);
+        }
+        super.onDestroy();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    public void Event_Receive(MessageEvent event) {
+        String tag = event.getTag();
+        switch (tag) {
+            case "upload_net": {
+                if (mClientNetty != null) {
+                    try {
+                        NettyRequest nettyRequestBean = (NettyRequest) event.getT();
+                        mContent = FileUtils.toJson(nettyRequestBean).toString();
+                        Logger.log("netty客户端上传：" + mContent);
+                        mClientNetty.sendMessage(mContent);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                } else {
+                    initNetty();
+                }
+                if (mNotification != null) {
+                    mNotification.updateProgress(1);
+                }
+                break;
+            }
+        }
+    }
+}

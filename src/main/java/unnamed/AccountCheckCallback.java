@@ -1,0 +1,39 @@
+package unnamed;
+
+import cn.dorrenor.sdcx.driver.bean.CheckAccount;
+
+// 验证账号的回调中要做的事
+public class AccountCheckCallback implements ApiRequests.Callback {
+
+    public final LoginView presenter;
+
+    public AccountCheckCallback(LoginView presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(String response) {
+        // 成功获取
+        if (1 == FileUtils.fromJson(response, CheckAccount.class).getScope()) {
+            LoginView.getView(this.presenter).onCheckSuccess();
+        }
+        else {
+            LoginView.getView(this.presenter).onCheckFailed(response);
+        }
+    }
+
+    @Override
+    public void onErrorDetail(String code, String response) {
+        LoginView.getView(this.presenter).onCheckFailed(response);
+    }
+
+    @Override
+    public void onError(String err) {
+
+    }
+
+    @Override
+    public void onFinish(String requestApi) {
+
+    }
+}

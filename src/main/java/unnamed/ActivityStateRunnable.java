@@ -1,0 +1,26 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+import cn.dorrenor.sdcx.driver.ui.activity.MainActivity;
+
+public class ActivityStateRunnable implements Runnable {
+
+    public final MainActivity activity;
+
+    public ActivityStateRunnable(@NonNull MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        // A volume of 4 or below marks the signal weak and shows the popup. A volume above 4 only
+        // clears the flag.
+        if (MainActivity.getMusicVolume(this.activity) <= 4) {
+            MainActivity.setSignalWeak(this.activity, true);
+            MainActivity.showInfoPopupFor(this.activity);
+        } else {
+            MainActivity.setSignalWeak(this.activity, false);
+        }
+    }
+}

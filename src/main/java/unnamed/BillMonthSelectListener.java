@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.view.View;
+
+import cn.dorrenor.sdcx.driver.bean.Bill;
+import cn.dorrenor.sdcx.driver.ui.fragment.AllBillFragment;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+public class BillMonthSelectListener implements DateSelectListener {
+    public final AllBillFragment fragment;
+
+    public BillMonthSelectListener(AllBillFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onDateSelected(Date date, View v) {
+        // Picking the month already shown does nothing, so the loaded list is not reset.
+        if (fragment.monthFormat.format(date).equals(AllBillFragment.getCurrentMonth(fragment))) {
+            return;
+        }
+        // Paging restarts at 1 and the list is cleared before the new month is loaded.
+        AllBillFragment.setPage(fragment, 1);
+        fragment.bill = new Bill();
+        fragment.mRefreshLayout.g(false);
+        AllBillFragment.getAdapter(fragment).clearData();
+        AllBillFragment.getAdapter(fragment).notifyDataSetChanged();
+        AllBillFragment.setCurrentMonth(fragment, fragment.monthFormat.format(date));
+        // The label pattern gives a four-digit year and a two-digit month with their suffixes;
+        // comparisons use monthFormat instead.
+        SimpleDateFormat format = new SimpleDateFormat("yyyy年MM月");
+        fragment.mTextBtnCheckTime.setText(format.format(date));
+
+        fragment.loadBills(AllBillFragment.getCurrentMonth(fragment),
+                AllBillFragment.getType(fragment),
+                AllBillFragment.getTypeIds(fragment),
+                AllBillFragment.getPage(fragment),
+                AllBillFragment.getPageSize(fragment));
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.util.Pair;
+
+import com.autonavi.amap.api.mapcore.IGLMapState;
+import com.autonavi.amap.mapcore.AbstractCameraUpdateMessage;
+import com.autonavi.amap.mapcore.IPoint;
+
+/**
+ * Sets zoom and center from CameraUpdateUtils and always resets tilt and rotation to zero. Merging
+ * other updates does nothing.
+ */
+public final class CameraZoomCenterUpdateMessage extends AbstractCameraUpdateMessage {
+    @Override
+    public final void mergeCameraUpdateDelegate(AbstractCameraUpdateMessage message) {
+    }
+
+    @Override
+    public final void runCameraUpdate(IGLMapState iGLMapState) {
+        Pair pair = CameraUpdateUtils.calculateZoomAndCenter(this, super.mapConfig);
+        // A null result leaves the map state untouched, angles included.
+        if (pair == null) {
+            return;
+        }
+        iGLMapState.setMapZoomer((Float) pair.first);
+        iGLMapState.setMapGeoCenter(((IPoint) pair.second).x, ((IPoint) pair.second).y);
+        iGLMapState.setCameraDegree(0.0f);
+        iGLMapState.setMapAngle(0.0f);
+    }
+}

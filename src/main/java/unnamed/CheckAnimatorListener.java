@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.animation.Animator;
+
+import cn.dorrenor.sdcx.driver.ui.activity.CheckActivity;
+
+public class CheckAnimatorListener implements Animator.AnimatorListener {
+    public final CheckActivity activity;
+
+    public CheckAnimatorListener(CheckActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAnimationCancel(Animator animation) {
+        Logger.log("onAnimationCancel方法");
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        Logger.log("onAnimationEnd方法");
+    }
+
+    @Override
+    public void onAnimationRepeat(Animator animation) {
+        // Each repeat calls i() and then d() on the animation view, then invalidates it so it
+        // redraws; the other callbacks only log.
+        activity.mAnimationView.i();
+        activity.mAnimationView.d();
+        activity.mAnimationView.invalidate();
+    }
+
+    @Override
+    public void onAnimationStart(Animator animation) {
+        Logger.log("onAnimationStart方法");
+    }
+}

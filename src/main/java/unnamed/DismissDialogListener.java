@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+/**
+ * 对话框点击取消按钮的监听
+ */
+public class DismissDialogListener implements View.OnClickListener {
+
+    public final ConfirmDialog dialog;
+
+    /**
+     * 当前点击事件绑定的dialog
+     *
+     * @param confirmDialog
+     */
+    public DismissDialogListener(@NonNull ConfirmDialog confirmDialog) {
+        this.dialog = confirmDialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // This only dismisses the dialog; nothing is reported back to the caller.
+        this.dialog.dismiss();
+    }
+
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.Comparator;
+import java.util.Map;
+
+/**
+ * Sorts entries by key in case-sensitive String order; a null key throws.
+ */
+public final class EntryKeyComparator implements Comparator<Map.Entry<String, Object>> {
+
+    @Override
+    public int compare(Map.Entry<String, Object> s1, Map.Entry<String, Object> s2) {
+        return s1.getKey().compareTo(s2.getKey());
+    }
+
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * 基于hashMap的缓存类实现
+ */
+public class MapCache<K, V> extends LinkedEntryMap<K, V> {
+
+    public HashMap<K, Node<K, V>> eldest = new HashMap<>();
+
+    public Map.Entry<K, V> getEntry(K k) {
+        if (contains(k)) {
+            // Returns the previous field of k's node rather than the node itself; null when k is
+            // absent.
+            return eldest.get(k).previous;
+        }
+        return null;
+    }
+
+    /**
+     * An existing key is never overwritten: its current value is returned and v is discarded.
+     */
+    @Override
+    public V put(K k, V v) {
+        Node<K, V> p = get(k);
+        if (p != null) {
+            return p.value;
+        }
+        eldest.put(k, addEntry(k, v));
+        return null;
+    }
+
+    public boolean contains(K key) {
+        return eldest.containsKey(key);
+    }
+
+    @Override
+    public Node<K, V> get(K k) {
+        return eldest.get(k);
+    }
+
+    @Override
+    public V remove(K k) {
+        // super.remove runs first, then the index entry is removed, so contains(k) is false
+        // afterwards.
+        V v = super.remove(k);
+        eldest.remove(k);
+        return v;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+* 消息接口
+*/
+public interface MessageCallback extends BaseView {
+    /**
+     * Adds a single text-message method on top of BaseView.
+     */
+    public abstract void showMessage(String msg);
+}

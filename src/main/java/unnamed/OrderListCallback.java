@@ -1,0 +1,13 @@
+package unnamed;
+
+import cn.dorrenor.sdcx.driver.bean.OrderList;
+
+import java.util.List;
+
+/**
+ * View callback that receives the loaded order list.
+ */
+public interface OrderListCallback extends BaseView
+{
+    void onOrderListLoaded(List<OrderList> orderItemBeen);
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import cn.dorrenor.sdcx.driver.bean.OrderInfoByOrderList;
+
+/**
+ * Passes a successful order-list response, parsed into OrderInfoByOrderList, to the presenter's
+ * view.
+ */
+public class OrderListCallback2 implements HttpHelper.Callback {
+
+    public final OrderListPresenter owner;
+
+    public OrderListCallback2(OrderListPresenter owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onSuccess(String response) {
+        OrderInfoByOrderList data = FileUtils.parseJson(response, OrderInfoByOrderList.class);
+        OrderListPresenter.getView(owner).showOrderInfo(data);
+    }
+
+    @Override
+    public void onError(String error) {
+
+    }
+
+    @Override
+    public void onErrorDetail(String code, String message) {
+
+    }
+
+    @Override
+    public void onFinish(String message) {
+
+    }
+}

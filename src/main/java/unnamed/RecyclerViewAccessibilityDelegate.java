@@ -1,0 +1,99 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Accessibility delegate for a RecyclerView. It and its item delegate ask the layout manager only
+ * when isComputingLayout() is false and a layout manager is set.
+ */
+public class RecyclerViewAccessibilityDelegate extends AccessibilityDelegateBase {
+    public final AccessibilityDelegateBase itemDelegate;
+    public final RecyclerView recyclerView;
+
+    /**
+     * One instance serves every item view. It reads state through its owner's RecyclerView, not
+     * through the host view.
+     */
+    public static class ItemAccessibilityDelegate extends AccessibilityDelegateBase {
+        public final RecyclerViewAccessibilityDelegate owner;
+
+        public ItemAccessibilityDelegate(RecyclerViewAccessibilityDelegate ad) {
+            this.owner = ad;
+        }
+
+        @Override
+        public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoWrapper info) {
+            super.onInitializeAccessibilityNodeInfo(host, info);
+            if (!this.owner.isComputingLayout() && this.owner.recyclerView.getLayoutManager() != null) {
+                this.owner.recyclerView.getLayoutManager().a(host, info);
+            }
+        }
+
+        @Override
+        public boolean performAccessibilityAction(View host, int action, Bundle args) {
+            // An action handled by the base delegate wins, and the layout manager is asked only
+            // after that.
+            if (super.performAccessibilityAction(host, action, args)) {
+                return true;
+            }
+            if (this.owner.isComputingLayout() || this.owner.recyclerView.getLayoutManager() == null) {
+                // While layout is being computed, or when there is no layout manager, the action
+                // is reported as not handled.
+                return false;
+            }
+            return this.owner.recyclerView.getLayoutManager().a(host, action, args);
+        }
+    }
+
+    public RecyclerViewAccessibilityDelegate(RecyclerView recyclerView) {
+        this.recyclerView = recyclerView;
+        this.itemDelegate = new ItemAccessibilityDelegate(this);
+    }
+
+    public boolean isComputingLayout() {
+        return this.recyclerView.p();
+    }
+
+    @Override
+    public boolean performAccessibilityAction(View host, int action, Bundle args) {
+        if (super.performAccessibilityAction(host, action, args)) {
+            return true;
+        }
+        if (isComputingLayout() || this.recyclerView.getLayoutManager() == null) {
+            return false;
+        }
+        return this.recyclerView.getLayoutManager().a(action, args);
+    }
+
+    @Override
+    public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoWrapper info) {
+        super.onInitializeAccessibilityNodeInfo(host, info);
+        // The class name is reported even when the layout manager is skipped.
+        info.a(RecyclerView.class.getName());
+        if (!isComputingLayout() && this.recyclerView.getLayoutManager() != null) {
+            this.recyclerView.getLayoutManager().a(info);
+        }
+    }
+
+    @Override
+    public void onInitializeAccessibilityEvent(View host, AccessibilityEvent event) {
+        super.onInitializeAccessibilityEvent(host, event);
+        event.setClassName(RecyclerView.class.getName());
+        // This uses the event's host, not the owned recyclerView. Other hosts get only the class
+        // name.
+        if ((host instanceof RecyclerView) && !isComputingLayout()) {
+            RecyclerView rv = (RecyclerView) host;
+            if (rv.getLayoutManager() != null) {
+                rv.getLayoutManager().a(event);
+            }
+        }
+    }
+
+    public AccessibilityDelegateBase getItemDelegate() {
+        return this.itemDelegate;
+    }
+}

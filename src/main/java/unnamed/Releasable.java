@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Adds release() to Disposable.
+ */
+public interface Releasable extends Disposable {
+    void release();
+}

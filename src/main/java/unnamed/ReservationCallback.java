@@ -1,0 +1,38 @@
+package unnamed;
+
+import cn.dorrenor.sdcx.driver.bean.netty.ArriveReservation;
+
+public class ReservationCallback implements ApiRequests.Callback {
+
+    public final ReservationController controller;
+
+    public ReservationCallback(ReservationController controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public void onErrorDetail(String code, String callerTag) {
+        // The loading dialog is dismissed before the listener runs, on both the failure and the
+        // success path.
+        LoadingDialogHelper.dismiss();
+        ReservationController.getListener(controller).onFailure(code);
+    }
+
+    @Override
+    public void onError(String requestTag) {
+
+    }
+
+    @Override
+    public void onSuccess(String response) {
+        LoadingDialogHelper.dismiss();
+        // The listener receives whatever FileUtils.fromJson returns for this response.
+        ArriveReservation reservation = FileUtils.fromJson(response, ArriveReservation.class);
+        ReservationController.getListener(controller).onArriveReservation(reservation);
+    }
+
+    @Override
+    public void onFinish(String apiCode) {
+
+    }
+}

@@ -1,0 +1,67 @@
+package unnamed;
+
+import android.content.Context;
+
+import cn.dorrenor.sdcx.driver.ui.common.ServerApi;
+
+import java.io.File;
+
+import org.json.JSONException;
+
+public final class ServerResponseCallback extends ResponseCallback {
+    public final String tag;
+    public final Context context;
+    public final File file;
+    public final ApiRequests.Callback callback;
+
+    public ServerResponseCallback(String tag, File file, ApiRequests.Callback callback, Context applicationContext) {
+        this.tag = tag;
+        this.file = file;
+        this.callback = callback;
+        this.context = applicationContext;
+    }
+
+    @Override
+    public void onFailure(Response<String> response) {
+        // A JSONException from building the log text is caught, so the callback and super still
+        // run.
+        try {
+            Logger.error("走了error：" + tag + new org.json.JSONObject(String.valueOf(file)).toString() + ServerApi.authToken + "           " + response.body() + "    " + response.code() + "    " + response.message());
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        callback.onErrorDetail("服务访问出错,请稍后再试", response.body());
+        super.onFailure(response);
+    }
+
+    @Override
+    public void onResponse(Response<String> response) {
+        // Any exception while parsing, such as a non-JSON body or a missing "code" or "msg", ends
+        // in the generic error with the raw body.
+        try {
+            Logger.debug(tag + FileUtils.toJsonString(file) + ServerApi.authToken + "              返回数据：" + response.body());
+            int code = new org.json.JSONObject(response.body()).getInt("code");
+            // "msg" is read before the code is checked, so a body without it fails even when code
+            // is 0.
+            String msg = new org.json.JSONObject(response.body()).getString("msg");
+
+            if (code == 0) {
+                // Codes 208 and 209 make the login check run and the account clear before onError
+                // gets the body. Other nonzero codes pass the server's msg.
+                callback.onSuccess(response.body());
+            } else if (code == 209 || code == 208) {
+                //重新登陆系统
+                ApiRequests.ensureLoggedIn(context);
+                AccountHelper.clear();
+
+                callback.onError(response.body());
+            } else {
+                callback.onErrorDetail(msg, response.body());
+            }
+        } catch (Exception e) {
+            Logger.error("抛异常" + e.getMessage());
+            callback.onErrorDetail("服务访问出错,请稍后再试", response.body());
+            e.printStackTrace();
+        }
+    }
+}

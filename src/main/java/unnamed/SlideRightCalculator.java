@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.transition.Slide;
+
+/**
+ * 右边滑动计算器
+ */
+public final class SlideRightCalculator extends Slide.CalculateSlideHorizontal {
+
+    public SlideRightCalculator() {
+        super(null);
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public float getGoneX(ViewGroup sceneRoot, View view) {
+        // The gone position is one scene width to the right of the view's current translation.
+        return view.getTranslationX() + sceneRoot.getWidth();
+    }
+}

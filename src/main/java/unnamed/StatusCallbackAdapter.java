@@ -1,0 +1,45 @@
+package unnamed;
+
+import cn.dorrenor.sdcx.driver.bean.BindingCardList;
+
+import java.util.List;
+
+/**
+ * Forwards card-list results to the listener held by the given BindingCardModel.
+ */
+public class StatusCallbackAdapter implements ApiRequests.Callback {
+
+    /**
+     * 关联的对象
+     */
+    public final BindingCardModel view;
+
+    /**
+     * 构造器
+     */
+    public StatusCallbackAdapter(BindingCardModel view) {
+        this.view = view;
+    }
+
+    @Override
+    public void onSuccess(String json) {
+        List<BindingCardList> cardList = FileUtils.parseList(json, BindingCardList.class);
+        BindingCardModel.getListener(this.view).onCardsLoaded(cardList);
+    }
+
+    @Override
+    public void onError(String code) {
+
+    }
+
+    @Override
+    public void onErrorDetail(String code, String msg) {
+        // Only this detailed error path notifies the listener, passing just the code; onError and
+        // onFinish do nothing.
+        BindingCardModel.getListener(this.view).onLoadFailed(code);
+    }
+
+    @Override
+    public void onFinish(String deviceId) {
+    }
+}
