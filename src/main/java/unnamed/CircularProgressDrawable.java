@@ -18,6 +18,8 @@ import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
 
 import androidx.annotation.NonNull;
+import androidx.core.util.Preconditions;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
 /**
  * 一个环形的 Drawable
@@ -26,7 +28,7 @@ public class CircularProgressDrawable extends Drawable
     implements Animatable {
 
     // 内插值器
-    public static final Interpolator MATERIAL_INTERPOLATOR = new ProgressInterpolator();
+    public static final Interpolator MATERIAL_INTERPOLATOR = new FastOutSlowInInterpolator();
     /**
      * The animator uses a linear interpolator, so update listeners get the raw fraction. Easing is
      * applied per phase through MATERIAL_INTERPOLATOR in applyRingAnimation.
@@ -77,7 +79,7 @@ public class CircularProgressDrawable extends Drawable
      */
     public CircularProgressDrawable(Context context) {
         // Resources are kept for the display density read in setDimensions.
-        ArgumentChecks.checkNotNull(context);
+        Preconditions.checkNotNull(context);
         this.resources = context.getResources();
 
         // RingState must exist before setColors and setStrokeWidth, because both write into it.

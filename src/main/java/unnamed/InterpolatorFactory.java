@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Build;
 import android.view.animation.Interpolator;
 import android.view.animation.PathInterpolator;
+import androidx.core.view.animation.PathInterpolatorCompat;
 
 /**
  * 插值器生产工厂
@@ -18,7 +19,7 @@ public final class InterpolatorFactory {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             return new PathInterpolator(controlX, controlY);
         }
-        return new LegacyPathInterpolator(controlX, controlY);
+        return PathInterpolatorCompat.create(controlX, controlY);
     }
 
     /**
@@ -28,7 +29,7 @@ public final class InterpolatorFactory {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             return new PathInterpolator(controlX1, controlY1, controlX2, controlY2);
         }
-        return new LegacyPathInterpolator(controlX1, controlY1, controlX2, controlY2);
+        return PathInterpolatorCompat.create(controlX1, controlY1, controlX2, controlY2);
     }
 
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieListener;
 
-public class LottieCompositionListener implements ResultListener<AnimationComposition> {
+public class LottieCompositionListener implements LottieListener<LottieComposition> {
     public final LottieAnimationView animationView;
 
     public LottieCompositionListener(LottieAnimationView animationView) {
@@ -13,7 +15,7 @@ public class LottieCompositionListener implements ResultListener<AnimationCompos
      * The loaded composition goes straight to the held view, with no null check.
      */
     @Override
-    public void onCompositionLoaded(AnimationComposition composition) {
+    public void onResult(LottieComposition composition) {
         this.animationView.setComposition(composition);
     }
 }

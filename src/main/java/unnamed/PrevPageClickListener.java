@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import androidx.viewpager.widget.PagerTabStrip;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * 上一页点击监听
@@ -23,6 +24,6 @@ public class PrevPageClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // ViewPager clamps a negative index to 0, so a tap on the first page stays there.
-        tabStrip.mPager.setCurrentItem(tabStrip.mPager.getCurrentItem() - 1);
+        ((ViewPager) tabStrip.getParent()).setCurrentItem(((ViewPager) tabStrip.getParent()).getCurrentItem() - 1);
     }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 public final class SavedStateCreator implements Parcelable.Creator<StaggeredGridLayoutManager.SavedState> {
     @Override
     public StaggeredGridLayoutManager.SavedState createFromParcel(Parcel parcel) {
-        return new StaggeredGridLayoutManager.SavedState(parcel);
+        return StaggeredGridLayoutManager.SavedState.CREATOR.createFromParcel(parcel);
     }
 
     @Override

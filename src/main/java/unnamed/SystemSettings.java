@@ -5,6 +5,8 @@ import android.os.Build;
 import android.provider.Settings;
 
 import java.lang.reflect.Method;
+import android.content.pm.PackageManager;
+import androidx.core.content.ContextCompat;
 
 /**
  * 系统设置
@@ -45,7 +47,7 @@ public class SystemSettings {
 
         // 是否具有应用修改系统程序设置的权限
         try {
-            canWrite = PermissionHelper.hasPermission(this.context, "android.permission.WRITE_SETTINGS");
+            canWrite = ContextCompat.checkSelfPermission(this.context, "android.permission.WRITE_SETTINGS") == PackageManager.PERMISSION_GRANTED;
             // The manifest check runs first; from API 23 the user grant is also checked by calling
             // Settings.System.canWrite through reflection. If that call throws, canWrite keeps the
             // manifest result.

@@ -9,14 +9,16 @@ import androidx.transition.TransitionSet;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.fragment.app.FragmentTransitionImpl;
+import androidx.transition.TransitionManager;
 
 /**
  * Bridges untyped transition objects to androidx Transition and TransitionSet; sets are walked
  * recursively down to their leaf transitions.
  */
-public class TransitionImpl extends BaseTransitionImpl {
+public class TransitionImpl extends FragmentTransitionImpl {
     @Override
-    public boolean isTransition(Object transitionObject) {
+    public boolean canHandle(Object transitionObject) {
         return transitionObject instanceof Transition;
     }
 
@@ -29,12 +31,12 @@ public class TransitionImpl extends BaseTransitionImpl {
      * Null stays null, so callers need not check before wrapping.
      */
     @Override
-    public Object wrapInSet(Object transitionObject) {
+    public Object wrapTransitionInSet(Object transitionObject) {
         if (transitionObject == null) {
             return null;
         } else {
             TransitionSet transitionSet = new TransitionSet();
-            transitionSet.a((Transition) transitionObject);
+            transitionSet.addTransition((Transition) transitionObject);
             return transitionSet;
         }
     }
@@ -46,30 +48,30 @@ public class TransitionImpl extends BaseTransitionImpl {
             int count;
             if (transition instanceof TransitionSet) {
                 TransitionSet set = (TransitionSet) transition;
-                count = set.r();
+                count = set.getTransitionCount();
 
                 for (int i = 0; i < count; ++i) {
-                    addTargets(set.b(i), views);
+                    addTargets(set.getTransitionAt(i), views);
                 }
-            } else if (!hasTargets(transition) && BaseTransitionImpl.isNullOrEmpty(transition.n())) {
+            } else if (!hasTargets(transition) && isNullOrEmpty(transition.getTargets())) {
                 count = views.size();
 
                 for (int i = 0; i < count; ++i) {
-                    transition.a(views.get(i));
+                    transition.addTarget(views.get(i));
                 }
             }
         }
     }
 
     @Override
-    public void replaceTargets(Object transitionObject, View extraTarget, ArrayList<View> sharedViews) {
+    public void setSharedElementTargets(Object transitionObject, View extraTarget, ArrayList<View> sharedViews) {
         TransitionSet set = (TransitionSet) transitionObject;
-        List<View> targets = set.n();
+        List<View> targets = set.getTargets();
         targets.clear();
         int length = sharedViews.size();
 
         for (int i = 0; i < length; ++i) {
-            BaseTransitionImpl.addTargetToList(targets, sharedViews.get(i));
+            bfsAddViewChildren(targets, sharedViews.get(i));
         }
 
         targets.add(extraTarget);
@@ -78,28 +80,28 @@ public class TransitionImpl extends BaseTransitionImpl {
     }
 
     @Override
-    public void setEpicenterFromView(Object transitionObject, View view) {
+    public void setEpicenter(Object transitionObject, View view) {
         if (view != null) {
             Transition t = (Transition) transitionObject;
             Rect epicenter = new Rect();
             this.getBoundsOnScreen(view, epicenter);
-            t.a(new BoundsEpicenterCallback(this, epicenter));
+            t.setEpicenterCallback(new BoundsEpicenterCallback(this, epicenter));
         }
     }
 
     @Override
-    public Object mergeTogether(Object exitObject, Object enterObject, Object sharedObject) {
+    public Object mergeTransitionsTogether(Object exitObject, Object enterObject, Object sharedObject) {
         TransitionSet transitions = new TransitionSet();
         if (exitObject != null) {
-            transitions.a((Transition) exitObject);
+            transitions.addTransition((Transition) exitObject);
         }
 
         if (enterObject != null) {
-            transitions.a((Transition) enterObject);
+            transitions.addTransition((Transition) enterObject);
         }
 
         if (sharedObject != null) {
-            transitions.a((Transition) sharedObject);
+            transitions.addTransition((Transition) sharedObject);
         }
 
         return transitions;
@@ -109,34 +111,34 @@ public class TransitionImpl extends BaseTransitionImpl {
      * True when any one of the three checked lists is non-empty.
      */
     public static boolean hasTargets(Transition transition) {
-        return !BaseTransitionImpl.isNullOrEmpty(transition.k()) || !BaseTransitionImpl.isNullOrEmpty(transition.l())
-                || !BaseTransitionImpl.isNullOrEmpty(transition.m());
+        return !isNullOrEmpty(transition.getTargetIds()) || !isNullOrEmpty(transition.getTargetNames())
+                || !isNullOrEmpty(transition.getTargetTypes());
     }
 
     @Override
-    public void setTargetsList(Object transitionObject, ArrayList<View> views, ArrayList<View> targets) {
+    public void swapSharedElementTargets(Object transitionObject, ArrayList<View> views, ArrayList<View> targets) {
         TransitionSet set = (TransitionSet) transitionObject;
         if (set != null) {
-            set.n().clear();
-            set.n().addAll(targets);
-            updateTargets(set, views, targets);
+            set.getTargets().clear();
+            set.getTargets().addAll(targets);
+            replaceTargets(set, views, targets);
         }
     }
 
     @Override
-    public void addTargetListener(Object transitionObject, View view, ArrayList<View> views) {
+    public void scheduleHideFragmentView(Object transitionObject, View view, ArrayList<View> views) {
         Transition transition = (Transition) transitionObject;
-        transition.a(new TargetViewsListener(this, view, views));
+        transition.addListener(new TargetViewsListener(this, view, views));
     }
 
     @Override
-    public Object mergeSequence(Object exitObject, Object enterObject, Object sharedObject) {
+    public Object mergeTransitionsInSequence(Object exitObject, Object enterObject, Object sharedObject) {
         Transition exit = (Transition) exitObject;
         Transition enter = (Transition) enterObject;
         Transition shared = (Transition) sharedObject;
 
         if (exit != null && enter != null) {
-            exit = (new TransitionSet()).a(exit).a(enter).c(1);
+            exit = (new TransitionSet()).addTransition(exit).addTransition(enter).setOrdering(1);
         } else if (exit == null) {
             if (enter != null) {
                 exit = enter;
@@ -148,10 +150,10 @@ public class TransitionImpl extends BaseTransitionImpl {
         if (shared != null) {
             TransitionSet together = new TransitionSet();
             if (exit != null) {
-                together.a(exit);
+                together.addTransition(exit);
             }
 
-            together.a(shared);
+            together.addTransition(shared);
             return together;
         } else {
             return exit;
@@ -162,47 +164,47 @@ public class TransitionImpl extends BaseTransitionImpl {
     @Override
     public void removeTarget(Object transitionObject, View target) {
         if (transitionObject != null) {
-            ((Transition) transitionObject).d(target);
+            ((Transition) transitionObject).removeTarget(target);
         }
     }
 
     @Override
-    public void beginDelayed(ViewGroup sceneRoot, Object transitionObject) {
-        TransitionScheduler.beginDelayedTransition(sceneRoot, (Transition) transitionObject);
+    public void beginDelayedTransition(ViewGroup sceneRoot, Object transitionObject) {
+        TransitionManager.beginDelayedTransition(sceneRoot, (Transition) transitionObject);
     }
 
     @Override
-    public void setDelayedTargets(Object transitionObject, Object changeObject, ArrayList<View> sharedViewsIn, Object hidesObject,
+    public void scheduleRemoveTargets(Object transitionObject, Object changeObject, ArrayList<View> sharedViewsIn, Object hidesObject,
                                   ArrayList<View> hiddenViewsIn, Object showsObject, ArrayList<View> showsViewsIn) {
-        ((Transition) transitionObject).a(new DelayedTargetsListener(this, changeObject, sharedViewsIn, hidesObject,
+        ((Transition) transitionObject).addListener(new DelayedTargetsListener(this, changeObject, sharedViewsIn, hidesObject,
                 hiddenViewsIn, showsObject, showsViewsIn));
     }
 
     @Override
-    public void updateTargets(Object transitionObject, ArrayList<View> changedViewsIn, ArrayList<View> toViewsIn) {
+    public void replaceTargets(Object transitionObject, ArrayList<View> changedViewsIn, ArrayList<View> toViewsIn) {
         Transition transition = (Transition) transitionObject;
         int i;
         int numSharedElements;
         if (transition instanceof TransitionSet) {
             TransitionSet set = (TransitionSet) transition;
-            int numTransitions = set.r();
+            int numTransitions = set.getTransitionCount();
 
             for (i = 0; i < numTransitions; ++i) {
-                Transition child = set.b(i);
-                updateTargets(child, changedViewsIn, toViewsIn);
+                Transition child = set.getTransitionAt(i);
+                replaceTargets(child, changedViewsIn, toViewsIn);
             }
         } else if (!hasTargets(transition)) {
-            List<View> targets = transition.n();
+            List<View> targets = transition.getTargets();
             if (targets.size() == changedViewsIn.size() && targets.containsAll(changedViewsIn)) {
                 numSharedElements = toViewsIn == null ? 0 : toViewsIn.size();
 
                 // New views are added before the old ones are removed.
                 for (i = 0; i < numSharedElements; ++i) {
-                    transition.a(toViewsIn.get(i));
+                    transition.addTarget(toViewsIn.get(i));
                 }
 
                 for (i = changedViewsIn.size() - 1; i >= 0; --i) {
-                    transition.d(changedViewsIn.get(i));
+                    transition.removeTarget(changedViewsIn.get(i));
                 }
             }
         }
@@ -212,15 +214,15 @@ public class TransitionImpl extends BaseTransitionImpl {
     @Override
     public void addTarget(Object transitionObject, View view) {
         if (transitionObject != null) {
-            ((Transition) transitionObject).a(view);
+            ((Transition) transitionObject).addTarget(view);
         }
 
     }
 
     @Override
-    public void setEpicenterRect(Object transitionObject, Rect rect) {
+    public void setEpicenter(Object transitionObject, Rect rect) {
         if (transitionObject != null) {
-            ((Transition) transitionObject).a(new RectEpicenterCallback(this, rect));
+            ((Transition) transitionObject).setEpicenterCallback(new RectEpicenterCallback(this, rect));
         }
 
     }

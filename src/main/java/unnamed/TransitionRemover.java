@@ -3,12 +3,14 @@ package unnamed;
 import androidx.transition.Transition;
 
 import java.util.ArrayList;
+import androidx.collection.ArrayMap;
+import androidx.transition.TransitionListenerAdapter;
 
-public class TransitionRemover extends TransitionListenerBase {
+public class TransitionRemover extends TransitionListenerAdapter {
     public final TransitionCoordinator.SceneListener entry;
-    public final KeyValueMap map;
+    public final ArrayMap map;
 
-    public TransitionRemover(TransitionCoordinator.SceneListener entry, KeyValueMap map) {
+    public TransitionRemover(TransitionCoordinator.SceneListener entry, ArrayMap map) {
         this.entry = entry;
         this.map = map;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
 import android.view.View;
+import androidx.transition.TransitionPropagation;
+import androidx.transition.TransitionValues;
 
 /**
  * Records each view's visibility and on-screen center for propagation.
  */
-public abstract class VisibilityPropagationBase extends TransitionBase {
+public abstract class VisibilityPropagationBase extends TransitionPropagation {
     private static final String PROPNAME_VISIBILITY = "android:visibilityPropagation:visibility";
     private static final String PROPNAME_VIEW_CENTER = "android:visibilityPropagation:center";
     public static final String[] VISIBILITY_PROPAGATION_VALUES = new String[]{PROPNAME_VISIBILITY, PROPNAME_VIEW_CENTER};
