@@ -5,20 +5,22 @@ import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 /**
  * Accessibility delegate for a RecyclerView. It and its item delegate ask the layout manager only
  * when isComputingLayout() is false and a layout manager is set.
  */
-public class RecyclerViewAccessibilityDelegate extends AccessibilityDelegateBase {
-    public final AccessibilityDelegateBase itemDelegate;
+public class RecyclerViewAccessibilityDelegate extends AccessibilityDelegateCompat {
+    public final AccessibilityDelegateCompat itemDelegate;
     public final RecyclerView recyclerView;
 
     /**
      * One instance serves every item view. It reads state through its owner's RecyclerView, not
      * through the host view.
      */
-    public static class ItemAccessibilityDelegate extends AccessibilityDelegateBase {
+    public static class ItemAccessibilityDelegate extends AccessibilityDelegateCompat {
         public final RecyclerViewAccessibilityDelegate owner;
 
         public ItemAccessibilityDelegate(RecyclerViewAccessibilityDelegate ad) {
@@ -26,10 +28,10 @@ public class RecyclerViewAccessibilityDelegate extends AccessibilityDelegateBase
         }
 
         @Override
-        public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoWrapper info) {
+        public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
             super.onInitializeAccessibilityNodeInfo(host, info);
             if (!this.owner.isComputingLayout() && this.owner.recyclerView.getLayoutManager() != null) {
-                this.owner.recyclerView.getLayoutManager().a(host, info);
+                this.owner.recyclerView.getCompatAccessibilityDelegate().getItemDelegate().onInitializeAccessibilityNodeInfo(host, info);
             }
         }
 
@@ -45,7 +47,7 @@ public class RecyclerViewAccessibilityDelegate extends AccessibilityDelegateBase
                 // is reported as not handled.
                 return false;
             }
-            return this.owner.recyclerView.getLayoutManager().a(host, action, args);
+            return this.owner.recyclerView.getCompatAccessibilityDelegate().getItemDelegate().performAccessibilityAction(host, action, args);
         }
     }
 
@@ -55,7 +57,7 @@ public class RecyclerViewAccessibilityDelegate extends AccessibilityDelegateBase
     }
 
     public boolean isComputingLayout() {
-        return this.recyclerView.p();
+        return this.recyclerView.hasPendingAdapterUpdates();
     }
 
     @Override
@@ -66,16 +68,16 @@ public class RecyclerViewAccessibilityDelegate extends AccessibilityDelegateBase
         if (isComputingLayout() || this.recyclerView.getLayoutManager() == null) {
             return false;
         }
-        return this.recyclerView.getLayoutManager().a(action, args);
+        return this.recyclerView.getCompatAccessibilityDelegate().performAccessibilityAction(host, action, args);
     }
 
     @Override
-    public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoWrapper info) {
+    public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
         super.onInitializeAccessibilityNodeInfo(host, info);
         // The class name is reported even when the layout manager is skipped.
-        info.a(RecyclerView.class.getName());
+        info.setClassName(RecyclerView.class.getName());
         if (!isComputingLayout() && this.recyclerView.getLayoutManager() != null) {
-            this.recyclerView.getLayoutManager().a(info);
+            this.recyclerView.getCompatAccessibilityDelegate().onInitializeAccessibilityNodeInfo(host, info);
         }
     }
 
@@ -88,12 +90,12 @@ public class RecyclerViewAccessibilityDelegate extends AccessibilityDelegateBase
         if ((host instanceof RecyclerView) && !isComputingLayout()) {
             RecyclerView rv = (RecyclerView) host;
             if (rv.getLayoutManager() != null) {
-                rv.getLayoutManager().a(event);
+                rv.getLayoutManager().onInitializeAccessibilityEvent(event);
             }
         }
     }
 
-    public AccessibilityDelegateBase getItemDelegate() {
+    public AccessibilityDelegateCompat getItemDelegate() {
         return this.itemDelegate;
     }
 }
