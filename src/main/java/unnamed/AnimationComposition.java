@@ -8,6 +8,12 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import androidx.collection.LongSparseArray;
+import androidx.collection.SparseArrayCompat;
+import com.airbnb.lottie.LottieImageAsset;
+import com.airbnb.lottie.model.Font;
+import com.airbnb.lottie.model.Marker;
+import com.airbnb.lottie.utils.Logger;
 
 /**
  * Parsed animation holding the frame range, layers, assets and fonts. All of these stay null until
@@ -22,12 +28,12 @@ public class AnimationComposition
     public float endFrame;
     public float frameRate;
     public List<Layer> layers;
-    public LongKeyedArray<Layer> layerLookup;
+    public LongSparseArray<Layer> layerLookup;
     public Map<String, List<Layer>> precomposedLayers;
-    public Map<String, ImageAsset> imageAssets;
-    public KeyedArray<FontCharacter> glyphs;
-    public Map<String, FontAsset> fonts;
-    public List<CharacterEntry> characters;
+    public Map<String, LottieImageAsset> imageAssets;
+    public SparseArrayCompat<FontCharacter> glyphs;
+    public Map<String, Font> fonts;
+    public List<Marker> characters;
     public int loadedCount = 0;
 
     public boolean ready = false;
@@ -35,7 +41,7 @@ public class AnimationComposition
     /**
      * Stores the given references directly; later changes to the collections show through here.
      */
-    public void setup(Rect bounds, float startFrame, float endFrame, float frameRate, List<Layer> layers, LongKeyedArray<Layer> layerLookup, Map<String, List<Layer>> precomposedLayers, Map<String, ImageAsset> imageAssets, KeyedArray<FontCharacter> glyphs, Map<String, FontAsset> fonts, List<CharacterEntry> characters)
+    public void setup(Rect bounds, float startFrame, float endFrame, float frameRate, List<Layer> layers, LongSparseArray<Layer> layerLookup, Map<String, List<Layer>> precomposedLayers, Map<String, LottieImageAsset> imageAssets, SparseArrayCompat<FontCharacter> glyphs, Map<String, Font> fonts, List<Marker> characters)
     {
         this.bounds = bounds;
         this.startFrame = startFrame;
@@ -69,7 +75,7 @@ public class AnimationComposition
         return this.endFrame;
     }
 
-    public Map<String, FontAsset> getFonts() {
+    public Map<String, Font> getFonts() {
         return this.fonts;
     }
 
@@ -77,7 +83,7 @@ public class AnimationComposition
         return this.frameRate;
     }
 
-    public Map<String, ImageAsset> getImageAssets() {
+    public Map<String, LottieImageAsset> getImageAssets() {
         return this.imageAssets;
     }
 
@@ -116,7 +122,7 @@ public class AnimationComposition
         return sb.toString();
     }
 
-    public KeyedArray<FontCharacter> getGlyphs() {
+    public SparseArrayCompat<FontCharacter> getGlyphs() {
         return this.glyphs;
     }
 
@@ -127,11 +133,11 @@ public class AnimationComposition
     /**
      * Linear scan where the first matching entry wins; returns null when none match.
      */
-    public CharacterEntry findCharacter(String name) {
+    public Marker findCharacter(String name) {
         int i = 0;
 
         for(int count = this.characters.size(); i < count; ++i) {
-            CharacterEntry character = (CharacterEntry)this.characters.get(i);
+            Marker character = (Marker)this.characters.get(i);
             if (character.matchesName(name)) {
                 return character;
             }
@@ -144,7 +150,7 @@ public class AnimationComposition
      * Every call logs the warning, but the set keeps each distinct text only once.
      */
     public void addWarning(String warning) {
-        ShapeLogger.warning(warning);
+        Logger.warning(warning);
         this.warnings.add(warning);
     }
 

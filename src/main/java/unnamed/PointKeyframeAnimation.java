@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import com.airbnb.lottie.utils.MiscUtils;
 
 public class PointKeyframeAnimation extends KeyframeAnimatorBase<StarShape> {
    public final StarShape pointValue = new StarShape();
@@ -26,7 +27,7 @@ public class PointKeyframeAnimation extends KeyframeAnimatorBase<StarShape> {
 
          // pointValue is reused across calls, so the returned point is overwritten by the next
          // evaluation.
-         pointValue.set(MathUtils.lerp(startValue.getX(), endValue.getX(), fraction), MathUtils.lerp(startValue.getY(), endValue.getY(), fraction));
+         pointValue.set(MiscUtils.lerp(startValue.getX(), endValue.getX(), fraction), MiscUtils.lerp(startValue.getY(), endValue.getY(), fraction));
          return pointValue;
       } else {
          throw new IllegalStateException("Missing values for keyframe.");

@@ -10,6 +10,8 @@ import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.airbnb.lottie.animation.LPaint;
+import com.airbnb.lottie.utils.Utils;
 
 /**
  * A group of shape contents. Its items may be paths and/or further groups.
@@ -36,7 +38,7 @@ public class ShapeGroup implements DrawableContent, PathContent, BaseKeyframeAni
     /**
      * Its alpha is set on each draw just before saveLayer.
      */
-    public Paint fillPaint = new PaintWrapper();
+    public Paint fillPaint = new LPaint();
     public final boolean hidden;
     public final ActionDispatcher lottieDrawable;
 
@@ -184,7 +186,7 @@ public class ShapeGroup implements DrawableContent, PathContent, BaseKeyframeAni
             layerRect.set(0, 0, 0, 0);
             getBounds(layerRect, matrix, true);
             fillPaint.setAlpha(parentAlpha);
-            CanvasHelper.saveLayer(canvas, layerRect, fillPaint);
+            Utils.saveLayerCompat(canvas, layerRect, fillPaint);
         }
 
         if (isSaveNeeded) {

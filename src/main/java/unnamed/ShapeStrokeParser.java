@@ -6,17 +6,18 @@ import com.airbnb.lottie.parser.moshi.JsonReader;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.io.IOException;
 
 public class ShapeStrokeParser {
     /**
      * Each key's position in this list is the case number in parseStroke ("nm" is 0, "d" is 11),
      * so reordering keys changes which case runs.
      */
-    public static JsonReader.a STROKE_KEYS = JsonReader.a.a("nm", "g", "o", "t", "s", "e", "w", "lc", "lj", "ml", "hd", "d");
-    public static final JsonReader.a POINTS_KEYS = JsonReader.a.a("p", "k");
-    public static final JsonReader.a VALUE_KEYS = JsonReader.a.a("n", "v");
+    public static JsonReader.Options STROKE_KEYS = JsonReader.Options.of("nm", "g", "o", "t", "s", "e", "w", "lc", "lj", "ml", "hd", "d");
+    public static final JsonReader.Options POINTS_KEYS = JsonReader.Options.of("p", "k");
+    public static final JsonReader.Options VALUE_KEYS = JsonReader.Options.of("n", "v");
 
-    public static GradientStrokeShape parseStroke(JsonReader reader, AnimationComposition composition) {
+    public static GradientStrokeShape parseStroke(JsonReader reader, AnimationComposition composition) throws IOException {
 
         String name = null;
         GradientType gradientType = null;
@@ -37,37 +38,37 @@ public class ShapeStrokeParser {
 
         // Fields whose keys are absent keep their defaults: null objects, miterLimit 0, hidden
         // false, and an empty dash list.
-        while (reader.f()) {
-            switch (reader.a(STROKE_KEYS)) {
+        while (reader.hasNext()) {
+            switch (reader.selectName(STROKE_KEYS)) {
                 case 0:
-                    name = reader.k();
+                    name = reader.nextString();
                     break;
                 case 1:
                     // "p" must come before "k" inside this object; if "k" is read first, the
                     // gradient color is parsed with dattensType still -1.
                     int dattensType = -1;
-                    reader.b();
-                    while (reader.f()) {
-                        switch (reader.a(POINTS_KEYS)) {
+                    reader.beginObject();
+                    while (reader.hasNext()) {
+                        switch (reader.selectName(POINTS_KEYS)) {
                             case 0:
-                                dattensType = reader.i();
+                                dattensType = reader.nextInt();
                                 break;
                             case 1:
                                 color = ValueParser.parseGradientColor(reader, composition, dattensType);
                                 break;
                             default:
-                                reader.l();
-                                reader.m();
+                                reader.skipName();
+                                reader.skipValue();
                         }
                     }
-                    reader.d();
+                    reader.endObject();
                     break;
                 case 2:
                     opacity = ValueParser.parseInteger(reader, composition);
                     break;
                 case 3:
                     // Only 1 gives LINEAR; any other number gives RADIAL.
-                    gradientType = reader.i() == 1 ? GradientType.LINEAR : GradientType.RADIAL;
+                    gradientType = reader.nextInt() == 1 ? GradientType.LINEAR : GradientType.RADIAL;
                     break;
                 case 4:
                     startPoint = ValueParser.parsePoint(reader, composition);
@@ -81,37 +82,37 @@ public class ShapeStrokeParser {
                 case 7:
                     // The JSON values are 1-based, so 1 picks the first constant; 0 or a value
                     // above the constant count throws ArrayIndexOutOfBoundsException.
-                    capType = ShapeStroke.LineCapType.values()[reader.i() - 1];
+                    capType = ShapeStroke.LineCapType.values()[reader.nextInt() - 1];
                     break;
                 case 8:
-                    joinType = ShapeStroke.LineJoinType.values()[reader.i() - 1];
+                    joinType = ShapeStroke.LineJoinType.values()[reader.nextInt() - 1];
                     break;
                 case 9:
-                    miterLimit = (float) reader.h();
+                    miterLimit = (float) reader.nextDouble();
                     break;
                 case 10:
-                    hidden = reader.g();
+                    hidden = reader.nextBoolean();
                     break;
                 case 11:
-                    reader.a();
-                    while (reader.f()) {
-                        reader.b();
+                    reader.beginArray();
+                    while (reader.hasNext()) {
+                        reader.beginObject();
                         String label = null;
                         FloatKeyframes value = null;
-                        while (reader.f()) {
-                            switch (reader.a(VALUE_KEYS)) {
+                        while (reader.hasNext()) {
+                            switch (reader.selectName(VALUE_KEYS)) {
                                 case 0:
-                                    label = reader.k();
+                                    label = reader.nextString();
                                     break;
                                 case 1:
                                     value = ValueParser.parseFloat(reader, composition);
                                     break;
                                 default:
-                                    reader.l();
-                                    reader.m();
+                                    reader.skipName();
+                                    reader.skipValue();
                             }
                         }
-                        reader.d();
+                        reader.endObject();
                         // Every dash entry needs an "n" label; without one, label stays null and
                         // the String switch throws NullPointerException.
                         switch (label) {
@@ -128,7 +129,7 @@ public class ShapeStrokeParser {
                                 break;
                         }
                     }
-                    reader.c();
+                    reader.endArray();
 
                     // A single dash value is doubled, for example [4] becomes [4, 4], with the
                     // same object in both slots.
@@ -137,8 +138,8 @@ public class ShapeStrokeParser {
                     }
                     break;
                 default:
-                    reader.l();
-                    reader.m();
+                    reader.skipName();
+                    reader.skipValue();
             }
         }
 

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * A parsed shape model that builds its drawn content for a drawable and layer (null when it draws
+ * nothing itself).
+ */
+public interface ContentModel {
+    ContentItem createContent(ActionDispatcher drawable, ShapeContext layer);
+
+    default ContentItem toContent(ActionDispatcher drawable, ShapeContext layer) {
+        return createContent(drawable, layer);
+    }
+}
