@@ -7,6 +7,7 @@ import androidx.core.view.animation.PathInterpolatorCompat;
 
 import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
 import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.utils.Utils;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -29,6 +30,13 @@ public class ValueParsers {
                     keyframe.interpolator, keyframe.startFrame, keyframe.endFrame));
         }
         return new AnimatableFloatValue(keyframes);
+    }
+
+    /**
+     * A float property; sizes in dp (isDp) are scaled to pixels.
+     */
+    public static FloatKeyframes parseFloat(JsonReader reader, AnimationComposition composition, boolean isDp) throws IOException {
+        return new FloatKeyframes(readKeyframes(reader, composition, isDp ? Utils.dpScale() : 1f, FloatValueParser.instance));
     }
 
     public static FloatKeyframes parseKeyframes(JsonReader reader, AnimationComposition composition) throws IOException {
