@@ -12,6 +12,7 @@ import android.system.OsConstants;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
+import androidx.core.provider.FontsContractCompat;
 
 /**
  * Opens a font from a content URI, by its file path when it has one and from a stream otherwise.
@@ -35,13 +36,13 @@ public class ContentUriTypefaceLoader extends StreamTypefaceLoader {
     }
 
     @Override
-    public Typeface createFromFonts(Context context, CancellationSignal cancellationSignal, FontContract.FontInfo[] fonts, int style) {
+    public Typeface createFromFonts(Context context, CancellationSignal cancellationSignal, FontsContractCompat.FontInfo[] fonts, int style) {
         // An empty font array yields no typeface.
         if (fonts.length < 1) {
             return null;
         }
 
-        FontContract.FontInfo bestFont = findBestFont(fonts, style);
+        FontsContractCompat.FontInfo bestFont = findBestFont(fonts, style);
 
 
         ContentResolver resolver = context.getContentResolver();

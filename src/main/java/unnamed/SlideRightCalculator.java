@@ -8,7 +8,7 @@ import androidx.transition.Slide;
 /**
  * 右边滑动计算器
  */
-public final class SlideRightCalculator extends Slide.CalculateSlideHorizontal {
+public final class SlideRightCalculator extends SlideHorizontalCalculator {
 
     public SlideRightCalculator() {
         super(null);
