@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.util.Log;
 
 /**
  * Applies map UI settings on the looper it was given, one message code per control.
@@ -48,7 +49,7 @@ public final class UiSettingsHandler extends Handler {
                         return;
                 }
             } catch (Throwable th) {
-                ErrorReporter.report(th, "UiSettingsDelegateImp", "handleMessage");
+                Log.w("UiSettingsDelegateImp", "handleMessage", th);
             }
 
         }
