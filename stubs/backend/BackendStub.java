@@ -118,6 +118,7 @@ public final class BackendStub {
     public synchronized void reset() {
         seed = seedFile.deepCopy();
         files.clear();
+        socket.received.clear();
         seq = 0;
         account.reset();
         orders.reset();

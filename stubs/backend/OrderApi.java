@@ -56,6 +56,7 @@ final class OrderApi {
         history.clear();
         for (JsonObject o : BackendStub.list(stub.seed, "orders")) {
             o.addProperty("time", BackendStub.seedTime(o));
+            price(o);
             history.add(o);
         }
         history.sort((a, b) -> str(b, "time").compareTo(str(a, "time")));
@@ -390,7 +391,7 @@ final class OrderApi {
         JsonArray lines = new JsonArray();
         String[][] names = {{"startFee", "起步价"}, {"mileageFee", "里程费"}, {"highFee", "高速费"}, {"stopFee", "停车费"}, {"bridgeFee", "路桥费"}};
         for (String[] n : names) {
-            if (o.has(n[0])) {
+            if (o.has(n[0]) && new BigDecimal(str(o, n[0])).signum() != 0) {
                 String label = n[0].equals("mileageFee") ? n[1] + "（" + str(o, "km") + "公里）" : n[1];
                 int fare = n[0].equals("startFee") || n[0].equals("mileageFee") ? 1 : 0;
                 lines.add(obj("name", label, "money", str(o, n[0]) + "元", "isBlack", fare));
