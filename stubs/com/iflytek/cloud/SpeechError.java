@@ -1,0 +1,24 @@
+// Stand-in for iFlytek MSC (Android SDK not served on Maven Central): an error reported to
+// SynthesizerListener.onCompleted.
+package com.iflytek.cloud;
+
+public class SpeechError extends Exception {
+    private final int errorCode;
+
+    public SpeechError(int errorCode, String description) {
+        super(description);
+        this.errorCode = errorCode;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public String getErrorDescription() {
+        return getMessage();
+    }
+
+    public String getPlainDescription(boolean withCode) {
+        return withCode ? getMessage() + "." + "(错误码:" + errorCode + ")" : getMessage();
+    }
+}
