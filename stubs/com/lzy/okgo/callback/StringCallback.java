@@ -1,0 +1,17 @@
+// Stand-in for OkGo 3.x (not served on Maven Central): a callback that gets the body as text.
+package com.lzy.okgo.callback;
+
+import okhttp3.ResponseBody;
+
+public abstract class StringCallback extends AbsCallback<String> {
+    @Override
+    public String convertResponse(okhttp3.Response response) throws Throwable {
+        ResponseBody body = response.body();
+        if (body == null) return null;
+        try {
+            return body.string();
+        } finally {
+            response.close();
+        }
+    }
+}
