@@ -4,7 +4,7 @@ import android.view.View;
 
 import cn.dorrenor.sdcx.driver.ui.base.BaseActivity;
 
-import com.amap.api.navi.R;
+import cn.dorrenor.sdcx.driver.R;
 
 /**
  * 退出动作
@@ -28,6 +28,6 @@ public class FinishOnClickListener implements View.OnClickListener {
         this.activity.finish();
         // overridePendingTransition applies to the exit started by finish(), so it must come right
         // after it.
-        this.activity.overridePendingTransition(R.attr.amap_navi_color_text_strategy_tab_pressed, R.attr.amap_navi_color_bg_strategy_tab_pressed);
+        this.activity.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
     }
 }

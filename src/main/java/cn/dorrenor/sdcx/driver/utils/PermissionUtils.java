@@ -8,7 +8,7 @@ import android.os.Bundle;
 
 import java.util.List;
 
-import unnamed.SelfPermissionChecker;
+import androidx.core.content.ContextCompat;
 
 /**
  * Static helper for permission checks. Call init before isGranted, because on Android 6.0 and
@@ -90,7 +90,7 @@ public final class PermissionUtils {
         if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.M) {
             return true;
         }
-        return SelfPermissionChecker.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.app.Activity;
+import android.view.WindowManager;
+
+/**
+ * Dims the activity window behind a popup or dialog, and undoes it. The three names are one call.
+ */
+public class DialogHelper {
+
+    public static void setBackgroundDimmed(Activity activity, boolean dimmed) {
+        if (activity == null) {
+            return;
+        }
+        WindowManager.LayoutParams params = activity.getWindow().getAttributes();
+        params.alpha = dimmed ? 0.6f : 1.0f;
+        activity.getWindow().setAttributes(params);
+    }
+
+    public static void setDim(Activity activity, boolean dimmed) {
+        setBackgroundDimmed(activity, dimmed);
+    }
+
+    public static void dimBackground(Activity activity, boolean dimmed) {
+        setBackgroundDimmed(activity, dimmed);
+    }
+}
