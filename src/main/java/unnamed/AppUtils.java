@@ -17,6 +17,8 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.app.ActivityCompat;
+
 import cn.dorrenor.sdcx.driver.ui.base.BaseApplication;
 import cn.dorrenor.sdcx.driver.ui.common.ServerApi;
 
@@ -224,7 +226,7 @@ public class AppUtils {
         phoneIntent.setData(Uri.parse("tel:" + number));
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (activity.checkSelfPermission(Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                PermissionHelper.requestPermissions(activity, new String[]{Manifest.permission.CALL_PHONE}, REQUEST_CALL_PHONE);
+                ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CALL_PHONE}, REQUEST_CALL_PHONE);
                 return;
             }
             activity.startActivity(phoneIntent);

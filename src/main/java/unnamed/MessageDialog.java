@@ -205,6 +205,6 @@ public class MessageDialog extends Dialog implements View.OnClickListener {
             public void onAnimationRepeat(Animation animation) {
             }
         });
-        getWindow().getDecorView().startAnimation(fadeOut);
+        ((View) titleView.getParent()).startAnimation(fadeOut);
     }
 }

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import cn.dorrenor.sdcx.driver.ui.common.ServerApi;
 
+import com.lzy.okgo.model.Response;
+
 import java.io.File;
 
 import org.json.JSONException;

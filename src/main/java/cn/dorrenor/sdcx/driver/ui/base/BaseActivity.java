@@ -18,7 +18,6 @@ import butterknife.ButterKnife;
 
 import cn.dorrenor.sdcx.driver.R;
 import cn.dorrenor.sdcx.driver.bean.MessageEvent;
-import cn.dorrenor.sdcx.driver.ui.activity.WebViewActivity;
 import cn.dorrenor.sdcx.driver.ui.receiver.NetBroadcastReceiver;
 
 import com.amap.api.location.AMapLocation;
@@ -31,11 +30,10 @@ import com.umeng.analytics.MobclickAgent;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.Logger;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.StatusBarUtil;
 import unnamed.FinishOnClickListener;
-import unnamed.Subscribe;
-import unnamed.LightTopBarListener;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.MessageDialog;
 import unnamed.LocationStateCallback;
 import unnamed.LocationCheckRunnable;
@@ -43,11 +41,8 @@ import unnamed.LocationSettingCancelListener;
 import unnamed.LocationSettingConfirmListener;
 import unnamed.BaseActivityHolder;
 import unnamed.NetworkSettingConfirmListener;
-import unnamed.StatusTopBarListener;
-import unnamed.BackTopBarListener;
-import unnamed.RightTextTopBarListener;
 import unnamed.ActivityStack;
-import unnamed.ColorUtil;
+import androidx.core.content.ContextCompat;
 import unnamed.NetworkListenerManager;
 import unnamed.StateListener;
 import unnamed.NetworkChangeCallback;
@@ -69,6 +64,10 @@ public abstract class BaseActivity extends CheckPermissionsActivity implements N
     public NetBroadcastReceiver netReceiver;//网络广播
     public int networkType;//网络类型
     public LifecycleHelper lifecycleHelper  ;
+    /**
+     * The same double-click filter as lifecycleHelper, under the names the screens use.
+     */
+    public View.OnClickListener doubleClickListener, clickListener, onClickListener;
 
     public MessageDialog dialog;
 
@@ -114,6 +113,10 @@ public abstract class BaseActivity extends CheckPermissionsActivity implements N
         activity.handleNetworkChange();
     }
 
+    public static void handleNetworkChangeFor(BaseActivity activity) {
+        activity.handleNetworkChange();
+    }
+
 
     public abstract int getLayoutId();
 
@@ -147,6 +150,10 @@ public abstract class BaseActivity extends CheckPermissionsActivity implements N
         startActivity(intent);
     }
 
+    public void openActivityWithExtras(Class<?> target, Bundle bundle) {
+        openActivity(target, bundle);
+    }
+
     /**
      * The target activity receives the url and title under the extras keys WEB_URL and WEB_TITLE.
      */
@@ -154,7 +161,7 @@ public abstract class BaseActivity extends CheckPermissionsActivity implements N
         Bundle bundle = new Bundle();
         bundle.putString("WEB_URL", url);
         bundle.putString("WEB_TITLE", title);
-        openActivity(WebViewActivity.class, bundle);
+        startActivity(new Intent().setClassName(this, "cn.dorrenor.sdcx.driver.ui.activity.WebViewActivity").putExtras(bundle));
     }
 
     public void showFragment(Fragment fragment, int containerViewId) {
@@ -162,7 +169,7 @@ public abstract class BaseActivity extends CheckPermissionsActivity implements N
         if (fragment == null) {
             return;
         }
-        f().a().a(containerViewId, fragment).a();
+        getSupportFragmentManager().beginTransaction().add(containerViewId, fragment).commit();
     }
 
     /**
@@ -173,7 +180,7 @@ public abstract class BaseActivity extends CheckPermissionsActivity implements N
         titleText = findViewById(R.id.topbar_text);
         titleText.setText(status);
         topBar = findViewById(R.id.topbar);
-        topBar.setBackgroundColor(ColorUtil.getColor(this, R.color.color_508AED));
+        topBar.setBackgroundColor(ContextCompat.getColor(this, R.color.color_508AED));
         StatusBarUtil.setFullStyle(this);
     }
 
@@ -185,8 +192,8 @@ public abstract class BaseActivity extends CheckPermissionsActivity implements N
         titleText = findViewById(R.id.topbar_text);
         titleText.setText(status);
         topBar = findViewById(R.id.topbar);
-        topBar.setBackgroundColor(ColorUtil.getColor(this, R.color.color_508AED));
-        topBar.a().setOnClickListener(new BackTopBarListener(this));
+        topBar.setBackgroundColor(ContextCompat.getColor(this, R.color.color_508AED));
+        topBar.addLeftBackImageButton().setOnClickListener(new FinishOnClickListener(this));
         if (isFull) {
             StatusBarUtil.setFullStyle(this);
         } else {
@@ -203,8 +210,8 @@ public abstract class BaseActivity extends CheckPermissionsActivity implements N
         titleText = findViewById(R.id.topbar_text1);
         titleText.setText(status);
         topBar = findViewById(R.id.topbar);
-        topBar.setBackgroundColor(ColorUtil.getColor(this, R.color.color_508AED));
-        topBar.a().setOnClickListener(new StatusTopBarListener(this));
+        topBar.setBackgroundColor(ContextCompat.getColor(this, R.color.color_508AED));
+        topBar.addLeftBackImageButton().setOnClickListener(new FinishOnClickListener(this));
         if (isFull) {
             StatusBarUtil.setFullStyle(this);
         } else {
@@ -219,8 +226,8 @@ public abstract class BaseActivity extends CheckPermissionsActivity implements N
         titleText.setText(status);
         rightText.setOnClickListener(this::onCheckDoubleClick);
         topBar = findViewById(R.id.topbar);
-        topBar.setBackgroundColor(ColorUtil.getColor(this, R.color.color_508AED));
-        topBar.a().setOnClickListener(new FinishOnClickListener(this));
+        topBar.setBackgroundColor(ContextCompat.getColor(this, R.color.color_508AED));
+        topBar.addLeftBackImageButton().setOnClickListener(new FinishOnClickListener(this));
         StatusBarUtil.setFullStyle(this);
     }
 
@@ -234,8 +241,8 @@ public abstract class BaseActivity extends CheckPermissionsActivity implements N
         rightText.setText(right);
         rightText.setOnClickListener(this::onCheckDoubleClick);
         topBar = findViewById(R.id.topbar);
-        topBar.setBackgroundColor(ColorUtil.getColor(this, R.color.color_508AED));
-        topBar.a().setOnClickListener(new RightTextTopBarListener(this));
+        topBar.setBackgroundColor(ContextCompat.getColor(this, R.color.color_508AED));
+        topBar.addLeftBackImageButton().setOnClickListener(new FinishOnClickListener(this));
         StatusBarUtil.setFullStyle(this);
     }
 
@@ -252,8 +259,8 @@ public abstract class BaseActivity extends CheckPermissionsActivity implements N
         rightText.setText(right);
         rightText.setOnClickListener(this::onCheckDoubleClick);
         topBar = findViewById(R.id.topbar);
-        topBar.setBackgroundColor(ColorUtil.getColor(this, R.color.white));
-        topBar.a().setOnClickListener(new LightTopBarListener(this));
+        topBar.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
+        topBar.addLeftBackImageButton().setOnClickListener(new FinishOnClickListener(this));
         StatusBarUtil.setNormalStyle(this);
     }
 
@@ -274,13 +281,14 @@ public abstract class BaseActivity extends CheckPermissionsActivity implements N
         // ButterKnife.bind and initView can find views.
         if (getLayoutId() != 0) setContentView(getLayoutId());
         ActivityStack.getInstance().addActivity(this);
-        EventBus.a().c(this);
+        EventBus.getDefault().register(this);
         ButterKnife.bind(this);
         StatusBarUtil.init(this);
         lifecycleHelper = new LifecycleHelper(this);
-        // initView runs before initData, so data loading can use views that are already bound.
-        initView();
+        doubleClickListener = clickListener = onClickListener = lifecycleHelper;
+        // initData runs before initView, so the views can use what initData sets up.
         initData();
+        initView();
     }
 
 
@@ -288,6 +296,7 @@ public abstract class BaseActivity extends CheckPermissionsActivity implements N
     public void onDestroy() {
         super.onDestroy();
         LoadingDialogHelper.dismiss();
+        EventBus.getDefault().unregister(this);
     }
 
 
@@ -426,6 +435,10 @@ public abstract class BaseActivity extends CheckPermissionsActivity implements N
         if (locationClient != null) {
             locationClient.startLocation();
         }
+    }
+
+    public void startLocating() {
+        startLocation();
     }
 
 

@@ -24,15 +24,14 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.OkHttpClient;
 
 import unnamed.LocaleUtil;
-import unnamed.CookieManager;
-import unnamed.LocalCookieStore;
-import unnamed.HttpClientHelper;
+import com.lzy.okgo.cookie.CookieJarImpl;
+import com.lzy.okgo.cookie.store.SPCookieStore;
+import com.lzy.okgo.OkGo;
 import unnamed.DefaultErrorHandler;
 import unnamed.SpeechInitListener;
-import unnamed.RequestManager;
+import io.reactivex.plugins.RxJavaPlugins;
 import unnamed.RefreshHeaderFactory;
 import unnamed.ClassicsFooterFactory;
-import unnamed.ErrorReporter2;
 import unnamed.ScheduledTask;
 import unnamed.ActivityLifecycleTracker;
 import unnamed.RequestTags;
@@ -95,7 +94,7 @@ public class BaseApplication extends Application {
     }
 
     public void cancelAllRequests() {
-        RequestManager.getInstance().cancelAll();
+        OkGo.getInstance().cancelAll();
     }
 
     public static Timer getTimer() {
@@ -124,7 +123,7 @@ public class BaseApplication extends Application {
         initSpeech();
         //友盟
         initUmeng();
-        ErrorReporter2.setHandler(new DefaultErrorHandler());
+        RxJavaPlugins.setErrorHandler(new DefaultErrorHandler());
     }
 
     /***
@@ -158,13 +157,13 @@ public class BaseApplication extends Application {
         builder.writeTimeout(14000, TimeUnit.MILLISECONDS);
         builder.connectTimeout(14000, TimeUnit.MILLISECONDS);
         //全局cookie
-        CookieManager cookieManager = new CookieManager(new LocalCookieStore(this));
+        CookieJarImpl cookieManager = new CookieJarImpl(new SPCookieStore(this));
         builder.cookieJar(cookieManager);
         HttpParams httpParams = new HttpParams();
         httpParams.put("commonParamsKey1", "commonParamsValue1");
         httpParams.put("commonParamsKey2", "这里支持中文参数");
         //必须调用初始化
-        HttpClientHelper httpClientHelper = HttpClientHelper.getInstance();
+        OkGo httpClientHelper = OkGo.getInstance();
         httpClientHelper.init(this);
         httpClientHelper.setOkHttpClient(builder.build());
         // Callers can get a cached response first and then the network one, so result handlers may
@@ -208,7 +207,7 @@ public class BaseApplication extends Application {
      * cannot be scheduled again.
      */
     public void stopTimer() {
-        RequestManager.getInstance().cancelTag(RequestTags.TIMER_TAG);
+        OkGo.getInstance().cancelTag(RequestTags.TIMER_TAG);
         if (timer != null) {
             timer.cancel();
             timer = null;

@@ -11,6 +11,8 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import cn.dorrenor.sdcx.driver.R;
+
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;

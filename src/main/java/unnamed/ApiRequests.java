@@ -1,0 +1,110 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+
+import cn.dorrenor.sdcx.driver.ui.common.ServerApi;
+
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.HttpHeaders;
+import com.lzy.okgo.model.HttpParams;
+import com.lzy.okgo.request.GetRequest;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The HTTP facade: each request goes to ServerApi.apiBaseUrl + the endpoint, with the signed
+ * headers and the raw token, tagged with the caller's context. POST sends the parameters as a JSON
+ * body, GET as query parameters. ServerResponseCallback reads the answer's envelope and hands it
+ * to the Callback.
+ */
+public class ApiRequests {
+
+    public static final String LOGIN_ACTIVITY = "cn.dorrenor.sdcx.driver.ui.activity.LoginActivity";
+
+    public interface Callback {
+        void onSuccess(String response);
+
+        void onError(String response);
+
+        void onErrorDetail(String message, String response);
+
+        void onFinish(String api);
+    }
+
+    public static void get(Context context, ServerApi.Api api, Callback callback) {
+        get(context, api, new HashMap<>(), callback);
+    }
+
+    public static void get(Context context, ServerApi.Api api, Map<String, Object> params, Callback callback) {
+        String url = ServerApi.apiBaseUrl + api.key;
+        GetRequest<String> request = OkGo.<String>get(url).tag(context).headers(buildHeaders(context, FileUtils.toJson(params)));
+        for (Map.Entry<String, Object> param : params.entrySet()) {
+            request.params(param.getKey(), String.valueOf(param.getValue()));
+        }
+        request.execute(new ServerResponseCallback(url, null, callback, context.getApplicationContext()));
+    }
+
+    public static void post(Context context, ServerApi.Api api, Callback callback) {
+        post(context, api, new HashMap<>(), callback);
+    }
+
+    public static void post(Context context, ServerApi.Api api, Map<String, Object> params, Callback callback) {
+        String url = ServerApi.apiBaseUrl + api.key;
+        String json = FileUtils.toJson(params);
+        OkGo.<String>post(url).tag(context).headers(buildHeaders(context, json))
+                .upString(json, HttpParams.MEDIA_TYPE_JSON)
+                .execute(new ServerResponseCallback(url, null, callback, context.getApplicationContext()));
+    }
+
+    public static void request(Context context, ServerApi.Api api, Callback callback) {
+        post(context, api, callback);
+    }
+
+    public static void sendRequest(Context context, ServerApi.Api api, Map<String, Object> params, Callback callback) {
+        post(context, api, params, callback);
+    }
+
+    /**
+     * Loads the saved token, so the next requests carry it.
+     */
+    public static void prepare(Context context) {
+        ServerApi.authToken = (String) SharedPrefsUtils.get(context, AccountHelper.TOKEN_KEY, "");
+    }
+
+    /**
+     * The server refused the token: opens the log-in screen unless it is already on top.
+     */
+    public static void ensureLoggedIn(Context context) {
+        Activity top = ActivityStack.getInstance().getTopActivity();
+        if (top != null && LOGIN_ACTIVITY.equals(top.getClass().getName())) {
+            return;
+        }
+        Intent intent = new Intent().setClassName(context, LOGIN_ACTIVITY);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    /**
+     * The headers of TrackUploader.buildHeaders: client, app version, time, the sign over
+     * "body&Driver&time" (an empty body signs as "undefined"), and the raw token when there is one.
+     */
+    public static HttpHeaders buildHeaders(Context context, String body) {
+        if (TextUtils.isEmpty(body)) body = "undefined";
+        HttpHeaders headers = new HttpHeaders();
+        headers.put("clientId", "Driver");
+        headers.put("userType", "1");
+        headers.put("tag", "lhy");
+        headers.put("appCode", AppUtils.getUserAgent(context));
+        String reqTime = String.valueOf(System.currentTimeMillis());
+        headers.put("sign", HashUtils.digest(CipherUtils.encrypt(body + "&Driver&" + reqTime, "SIGN_KEY_PLACEHOLDER").replaceAll(" ", "")));
+        headers.put("reqTime", reqTime);
+        if (!TextUtils.isEmpty(ServerApi.authToken)) {
+            headers.put("Authorization", ServerApi.authToken);
+        }
+        return headers;
+    }
+}
