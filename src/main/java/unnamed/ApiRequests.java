@@ -12,7 +12,11 @@ import com.lzy.okgo.model.HttpHeaders;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.request.GetRequest;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -41,7 +45,7 @@ public class ApiRequests {
 
     public static void get(Context context, ServerApi.Api api, Map<String, Object> params, Callback callback) {
         String url = ServerApi.apiBaseUrl + api.key;
-        GetRequest<String> request = OkGo.<String>get(url).tag(context).headers(buildHeaders(context, FileUtils.toJson(params)));
+        GetRequest<String> request = OkGo.<String>get(url).tag(context).headers(buildHeaders(context, FileUtils.toJson(sortedByKey(params))));
         for (Map.Entry<String, Object> param : params.entrySet()) {
             request.params(param.getKey(), String.valueOf(param.getValue()));
         }
@@ -54,7 +58,7 @@ public class ApiRequests {
 
     public static void post(Context context, ServerApi.Api api, Map<String, Object> params, Callback callback) {
         String url = ServerApi.apiBaseUrl + api.key;
-        String json = FileUtils.toJson(params);
+        String json = FileUtils.toJson(sortedByKey(params));
         OkGo.<String>post(url).tag(context).headers(buildHeaders(context, json))
                 .upString(json, HttpParams.MEDIA_TYPE_JSON)
                 .execute(new ServerResponseCallback(url, null, callback, context.getApplicationContext()));
@@ -66,6 +70,19 @@ public class ApiRequests {
 
     public static void sendRequest(Context context, ServerApi.Api api, Map<String, Object> params, Callback callback) {
         post(context, api, params, callback);
+    }
+
+    /**
+     * The parameters in key order, so the signed text does not depend on the map's order.
+     */
+    public static Map<String, Object> sortedByKey(Map<String, Object> params) {
+        List<Map.Entry<String, Object>> entries = new ArrayList<>(params.entrySet());
+        Collections.sort(entries, new EntryKeyComparator());
+        Map<String, Object> sorted = new LinkedHashMap<>();
+        for (Map.Entry<String, Object> entry : entries) {
+            sorted.put(entry.getKey(), entry.getValue());
+        }
+        return sorted;
     }
 
     /**

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.List;
@@ -52,6 +53,13 @@ public class RefreshHelper {
         } else {
             layout.finishLoadMore();
         }
+    }
+
+    /**
+     * A failed load: the list shows the message where its rows would be.
+     */
+    public static void showError(BaseQuickAdapter<?, ?> adapter, Context context, String message) {
+        adapter.setEmptyView(createEmptyView(context, 0, message));
     }
 
     /**
