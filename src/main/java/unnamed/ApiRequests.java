@@ -11,13 +11,19 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpHeaders;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.request.GetRequest;
+import com.lzy.okgo.request.PostRequest;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * The HTTP facade: each request goes to ServerApi.apiBaseUrl + the endpoint, with the signed
@@ -62,6 +68,22 @@ public class ApiRequests {
         OkGo.<String>post(url).tag(context).headers(buildHeaders(context, json))
                 .upString(json, HttpParams.MEDIA_TYPE_JSON)
                 .execute(new ServerResponseCallback(url, null, callback, context.getApplicationContext()));
+    }
+
+    /**
+     * Sends a file as a multipart form (part "file").
+     */
+    public static void upload(Context context, ServerApi.Api api, File file, Callback callback) {
+        String url = ServerApi.apiBaseUrl + api.key;
+        new PostRequest<String>(url) {
+            @Override
+            protected RequestBody generateRequestBody() {
+                return new MultipartBody.Builder().setType(MultipartBody.FORM)
+                        .addFormDataPart("file", file.getName(), RequestBody.create(MediaType.parse("application/octet-stream"), file))
+                        .build();
+            }
+        }.tag(context).headers(buildHeaders(context, ""))
+                .execute(new ServerResponseCallback(url, file, callback, context.getApplicationContext()));
     }
 
     public static void request(Context context, ServerApi.Api api, Callback callback) {

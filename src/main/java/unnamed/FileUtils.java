@@ -5,11 +5,13 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.google.gson.JsonSerializer;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -22,6 +24,7 @@ public class FileUtils {
 
     public static final Gson GSON = new GsonBuilder()
             .registerTypeAdapter(JSONObject.class, (JsonSerializer<JSONObject>) (src, type, context) -> JsonParser.parseString(src.toString()))
+            .registerTypeHierarchyAdapter(File.class, (JsonSerializer<File>) (src, type, context) -> new JsonPrimitive(src.getPath()))
             .create();
 
     public static <T> T fromJson(String json, Class<T> clazz) {
