@@ -5,10 +5,12 @@ import android.view.View;
 import cn.dorrenor.sdcx.driver.bean.Bill;
 import cn.dorrenor.sdcx.driver.ui.fragment.AllBillFragment;
 
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-public class BillMonthSelectListener implements DateSelectListener {
+public class BillMonthSelectListener implements OnTimeSelectListener {
     public final AllBillFragment fragment;
 
     public BillMonthSelectListener(AllBillFragment fragment) {
@@ -16,7 +18,7 @@ public class BillMonthSelectListener implements DateSelectListener {
     }
 
     @Override
-    public void onDateSelected(Date date, View v) {
+    public void onTimeSelect(Date date, View v) {
         // Picking the month already shown does nothing, so the loaded list is not reset.
         if (fragment.monthFormat.format(date).equals(AllBillFragment.getCurrentMonth(fragment))) {
             return;
@@ -24,7 +26,7 @@ public class BillMonthSelectListener implements DateSelectListener {
         // Paging restarts at 1 and the list is cleared before the new month is loaded.
         AllBillFragment.setPage(fragment, 1);
         fragment.bill = new Bill();
-        fragment.mRefreshLayout.g(false);
+        fragment.mRefreshLayout.setNoMoreData(false);
         AllBillFragment.getAdapter(fragment).clearData();
         AllBillFragment.getAdapter(fragment).notifyDataSetChanged();
         AllBillFragment.setCurrentMonth(fragment, fragment.monthFormat.format(date));

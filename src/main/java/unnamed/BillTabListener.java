@@ -3,7 +3,9 @@ package unnamed;
 import cn.dorrenor.sdcx.driver.ui.activity.BillListActivity;
 import cn.dorrenor.sdcx.driver.ui.fragment.AllBillFragment;
 
-public class BillTabListener implements BillTabSelector {
+import com.flyco.tablayout.listener.OnTabSelectListener;
+
+public class BillTabListener implements OnTabSelectListener {
 
     public final BillListActivity activity;
 
@@ -12,7 +14,7 @@ public class BillTabListener implements BillTabSelector {
     }
 
     @Override
-    public void onTabSelected(int position) {
+    public void onTabSelect(int position) {
         // Position 1 logs "click_bill_in"; any other position logs "click_bill_out".
         ActivityAnalytics.trackEvent(activity, position == 1 ? "click_bill_in" : "click_bill_out");
         // The cast requires every fragment in the list to be an AllBillFragment.
@@ -26,7 +28,7 @@ public class BillTabListener implements BillTabSelector {
     }
 
     @Override
-    public void onTabUnselected(int position) {
+    public void onTabReselect(int position) {
 
     }
 }

@@ -9,4 +9,6 @@ import java.util.List;
  */
 public interface WithdrawListView extends BaseView {
     void onWithdrawListLoaded(List<WithdrwaList> list);
+
+    void onLoadError(String error);
 }

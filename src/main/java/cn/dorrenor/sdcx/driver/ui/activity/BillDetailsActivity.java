@@ -98,7 +98,7 @@ public class BillDetailsActivity extends BaseActivity implements BillDetailsView
         super.onCheckDoubleClick(view);
         //账单类型: 0收入，1支出
         switch (view.getId()) {
-            case R.id.mMSmallRightTv:
+            case R.id.topbar_right_text:
                 // Only income bills open the order. A null order number is passed as an empty
                 // string, matching what the right-hand text shown at line 575 leads to.
                 if ("0".equals(billDetails.getBillType())) {

@@ -19,7 +19,7 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ActivityAnalytics;
@@ -51,6 +51,19 @@ public class BillListActivity extends BaseActivity {
     public static String[] TAB_TITLES = {"全部", "仅收入", "仅支出"};
     public BillListAdapter billPopup;
     public QMUITopBarLayout topBarLayout;
+
+    public static List<Fragment> getFragments(BillListActivity activity) {
+        return activity.fragments;
+    }
+
+    public static BillListAdapter getBillPopup(BillListActivity activity) {
+        return activity.billPopup;
+    }
+
+    public static BillListAdapter setBillPopup(BillListActivity activity, BillListAdapter billPopup) {
+        activity.billPopup = billPopup;
+        return billPopup;
+    }
 
     @Override
     public int getLayoutId() {

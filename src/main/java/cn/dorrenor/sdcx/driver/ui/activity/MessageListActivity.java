@@ -17,8 +17,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.MessagePagerAdapter;
-import unnamed.Subscribe;
+import unnamed.TabPagerAdapter;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Two tabs, system and event messages, backed by one pager.
@@ -44,7 +44,7 @@ public class MessageListActivity extends BaseActivity {
         this.fragments.add(new EventMsgFragment());
         // The adapter receives the current list and array objects. Replacing the fields afterwards
         // does not reach it.
-        this.mViewPager.setAdapter(new MessagePagerAdapter(getSupportFragmentManager(), this.fragments, this.titles));
+        this.mViewPager.setAdapter(new TabPagerAdapter(getSupportFragmentManager(), this.fragments, this.titles));
         this.mSlidingTabs.setViewPager(this.mViewPager);
     }
 
@@ -85,18 +85,18 @@ public class MessageListActivity extends BaseActivity {
                 // Both tags take the same branch: intP2 > 0 calls b, anything else calls a, on tab
                 // index intP1.
                 if (intP2 > 0) {
-                    this.mSlidingTabs.b(intP1);
+                    this.mSlidingTabs.showDot(intP1);
                     return;
                 } else {
-                    this.mSlidingTabs.a(intP1);
+                    this.mSlidingTabs.hideMsg(intP1);
                     return;
                 }
             case 1:
                 if (intP2 > 0) {
-                    this.mSlidingTabs.b(intP1);
+                    this.mSlidingTabs.showDot(intP1);
                     return;
                 } else {
-                    this.mSlidingTabs.a(intP1);
+                    this.mSlidingTabs.hideMsg(intP1);
                     return;
                 }
             default:

@@ -121,7 +121,7 @@ public class WithdrawActivity extends BaseActivity implements WithdrawView {
                 ActivityAnalytics.onEvent(this, "click_bankcard");
                 openActivity(BindingBankCardListActivity.class);
                 break;
-            case R.id.m_Small_right_tv:
+            case R.id.topbar_right_text:
                 ActivityAnalytics.onEvent(this, "click_cash_record");
                 openActivity(WithdrawListActivity.class);
                 break;

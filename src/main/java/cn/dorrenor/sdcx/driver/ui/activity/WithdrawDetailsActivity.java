@@ -122,8 +122,8 @@ public class WithdrawDetailsActivity extends BaseActivity implements WithdrawDet
             this.mAmount.setTextColor(getResources().getColor(R.color.c_52485b));
         }
 
-        this.mRefreshLayout.d(false);
-        this.mRefreshLayout.f(false);
+        this.mRefreshLayout.setEnableRefresh(false);
+        this.mRefreshLayout.setEnableLoadMore(false);
 
         // The layout manager and adapter are replaced on every call rather than updated.
         this.mRecyclerView.setLayoutManager(new LinearLayoutManager(this));

@@ -83,12 +83,12 @@ public class WithdrawListActivity extends BaseActivity implements WithdrawListVi
                 this, LinearLayoutManager.VERTICAL,
                 (int) getResources().getDimension(R.dimen.page_margin),
                 getResources().getColor(R.color.c_eeedf1));
-        this.mRecyclerView.a(decor);
+        this.mRecyclerView.addItemDecoration(decor);
 
 
-        this.mRefreshLayout.a(new WithdrawListRefreshListener(this));
+        this.mRefreshLayout.setOnRefreshListener(new WithdrawListRefreshListener(this));
 
-        this.mRefreshLayout.a(new WithdrawListLoadMoreListener(this));
+        this.mRefreshLayout.setOnLoadMoreListener(new WithdrawListLoadMoreListener(this));
     }
 
     @Override
@@ -109,7 +109,7 @@ public class WithdrawListActivity extends BaseActivity implements WithdrawListVi
             WithdrawListActivity.this.page += 1;
         } else {
             if (list.size() == 0 || list.size() < WithdrawListActivity.this.pageSize) {
-                WithdrawListActivity.this.mRefreshLayout.c();
+                WithdrawListActivity.this.mRefreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
         // Rows are only appended here, never cleared, so the list grows across loads.

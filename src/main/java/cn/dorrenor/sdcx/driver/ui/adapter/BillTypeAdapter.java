@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Toggleable bill-type list. Checked state is kept twice: in checkedItems by layout position, and
@@ -74,7 +74,7 @@ public class BillTypeAdapter extends BaseQuickAdapter<BillType, BaseViewHolder> 
         for (int a = 0; a < arrays.length; a++) {
             value[a] = arrays[a];
         }
-        EventDispatcher.getInstance().post(new MessageEvent("BILL_TYPE", value));
+        EventBus.getDefault().post(new MessageEvent("BILL_TYPE", value));
     }
 
 }

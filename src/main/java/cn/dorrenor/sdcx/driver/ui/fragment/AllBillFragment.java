@@ -136,8 +136,8 @@ public class AllBillFragment extends BaseFragment implements BillView {
         // it.
         this.presenter = new BillPresenter(getActivity(), this);
 
-        mRefreshLayout.a(new BillRefreshListener(this));
-        mRefreshLayout.a(new BillLoadMoreListener(this));
+        mRefreshLayout.setOnRefreshListener(new BillRefreshListener(this));
+        mRefreshLayout.setOnLoadMoreListener(new BillLoadMoreListener(this));
     }
 
     @Override
@@ -183,19 +183,19 @@ public class AllBillFragment extends BaseFragment implements BillView {
 
     @Override
     public void showBill(Bill bill) {
-        mRefreshLayout.d();
-        mRefreshLayout.b();
+        mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
 
         // A page with exactly pageSize groups (3 by default) may have more after it, so the next
         // request asks for page + 1. A shorter page is treated as the last. If groups is null,
         // neither page nor the flag passed to g changes.
         if (bill.getGroups() != null && bill.getGroups().size() == pageSize) {
             page++;
-            mRefreshLayout.g(false);
+            mRefreshLayout.setNoMoreData(false);
         }
 
         if (bill.getGroups() != null && bill.getGroups().size() < pageSize) {
-            mRefreshLayout.g(true);
+            mRefreshLayout.setNoMoreData(true);
         }
 
         // Bills are appended, not replaced. Only setTypeIds clears the adapter.
@@ -245,7 +245,7 @@ public class AllBillFragment extends BaseFragment implements BillView {
         this.page = 1;
         this.bill = new Bill();
         this.type_ids = ids;
-        mRefreshLayout.g(false);
+        mRefreshLayout.setNoMoreData(false);
         adapter.clear();
         adapter.notifyDataSetChanged();
         loadBills(currentMonth, type, type_ids, page, pageSize);

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BaseFragment;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.FragmentEventCallback;
 import unnamed.MessageItemClickListener;
 import unnamed.MessageLoadMoreListener;
@@ -125,12 +125,12 @@ public class EventMsgFragment extends BaseFragment implements MessageView {
             mRecyclerView.setAdapter(adapter);
         }
 
-        mRefreshLayout.a(new MessageRefreshListener(this));
-        mRefreshLayout.a(new MessageLoadMoreListener(this));
+        mRefreshLayout.setOnRefreshListener(new MessageRefreshListener(this));
+        mRefreshLayout.setOnLoadMoreListener(new MessageLoadMoreListener(this));
 
         adapter.setOnItemClickListener(new MessageItemClickListener(this));
-        mRefreshLayout.a(new MessageRefreshCallback(this));
-        mRefreshLayout.a(new FragmentEventCallback(this));
+        mRefreshLayout.setOnRefreshListener(new MessageRefreshCallback(this));
+        mRefreshLayout.setOnLoadMoreListener(new FragmentEventCallback(this));
     }
 
 

@@ -1,5 +1,8 @@
 package cn.dorrenor.sdcx.driver.ui.fragment;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -21,7 +24,7 @@ import java.util.List;
 
 import unnamed.ActivityAnalytics;
 import unnamed.BaseFragment;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ListViewHelper;
 import unnamed.MessagePresenter;
 import unnamed.MessagePresenterImpl;
@@ -58,6 +61,18 @@ public class SystemMsgFragment extends BaseFragment implements MessageView {
 
     public MessagePresenter mPresenter;
 
+    public static List<Message.SystemMessageListBean> getMessageList(SystemMsgFragment fragment) {
+        return fragment.mMessageList;
+    }
+
+    public static void dispatchMenuClick(SystemMsgFragment fragment, int type) {
+        fragment.trackMenuClick(type);
+    }
+
+    public static void startActivityFrom(SystemMsgFragment fragment, Activity activity, Class<?> target, Bundle bundle) {
+        fragment.startActivity(new Intent(activity, target).putExtras(bundle));
+    }
+
     /**
      * 初始化数据
      */
@@ -81,14 +96,14 @@ public class SystemMsgFragment extends BaseFragment implements MessageView {
             mRecyclerView.setAdapter(mAdapter);
         }
 
-        mRefreshLayout.a(new SystemMsgRefreshListener(this));
-        mRefreshLayout.a(new SystemMsgLoadMoreListener(this));
+        mRefreshLayout.setOnRefreshListener(new SystemMsgRefreshListener(this));
+        mRefreshLayout.setOnLoadMoreListener(new SystemMsgLoadMoreListener(this));
 
         //条目点击事件
         mAdapter.setOnItemClickListener(new SystemMsgItemClickListener(this));
 
-        mRefreshLayout.a(new SystemMsgScrollListener(this));
-        mRefreshLayout.a(new SystemMsgStateListener(this));
+        mRefreshLayout.setOnRefreshListener(new SystemMsgScrollListener(this));
+        mRefreshLayout.setOnLoadMoreListener(new SystemMsgStateListener(this));
     }
 
     /**

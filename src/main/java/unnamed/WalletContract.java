@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Presenter of the wallet screen.
+ */
+public interface WalletContract {
+    void loadWalletInfo();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import cn.dorrenor.sdcx.driver.bean.Wallet;
+
+/**
+ * View of the wallet screen.
+ */
+public interface WalletView {
+    void showWallet(Wallet wallet);
+}
