@@ -3,7 +3,7 @@ package unnamed;
 import com.google.gson.JsonObject;
 
 /**
- * Answer of CHECKBANCARDBINDSTATUS: the bind status (0 = no card bound) goes to the view.
+ * Answer of CHECKBANCARDBINDSTATUS: its data, the bind status (0 = no card bound), goes to the view.
  */
 public class BankCardStatusCallback implements ApiRequests.Callback {
     public final WithdrawPresenter presenter;
@@ -15,8 +15,8 @@ public class BankCardStatusCallback implements ApiRequests.Callback {
     @Override
     public void onSuccess(String response) {
         LoadingDialogHelper.dismiss();
-        JsonObject status = FileUtils.fromJson(response, JsonObject.class);
-        WithdrawPresenter.getView(presenter).onBindResult(status.get("bindStatus").getAsInt());
+        JsonObject body = FileUtils.fromJson(response, JsonObject.class);
+        WithdrawPresenter.getView(presenter).onBindResult(body.get("data").getAsInt());
     }
 
     @Override

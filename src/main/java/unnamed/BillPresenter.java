@@ -36,7 +36,7 @@ public class BillPresenter {
         Map<String, Object> params = new HashMap<>();
         params.put("month", yearMonth);
         params.put("type", type);
-        params.put("typeIds", typeIds);
+        params.put("billTypes", typeIds);
         params.put("page", page);
         params.put("pageSize", pageSize);
         ApiRequests.post(context, ServerApi.Api.GETDRIVEBILL, params, new BillCallback() {

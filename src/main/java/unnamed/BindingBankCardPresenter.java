@@ -30,7 +30,7 @@ public class BindingBankCardPresenter {
             @Override
             public void onSuccess(String response) {
                 JsonObject info = FileUtils.fromJson(response, JsonObject.class);
-                view.showUserInfo(info.get("name").getAsString(), info.get("idCard").getAsString());
+                view.showUserInfo(info.get("name").getAsString(), info.get("identityNumber").getAsString());
             }
 
             @Override
@@ -52,7 +52,7 @@ public class BindingBankCardPresenter {
         BindingBankCardActivity activity = (BindingBankCardActivity) view;
         Map<String, Object> params = new HashMap<>();
         params.put("bankCardNumber", cardNumber);
-        params.put("phone", AppUtils.getTrimmedText(activity.mReservedPhone));
+        params.put("reservedPhone", AppUtils.getTrimmedText(activity.mReservedPhone));
         params.put("code", AppUtils.getTrimmedText(activity.mBin));
         params.put("issuingPlace", AppUtils.getTrimmedText(activity.mIssuingPlace));
         LoadingDialogHelper.show(context);

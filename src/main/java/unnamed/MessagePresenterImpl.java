@@ -33,7 +33,7 @@ public class MessagePresenterImpl implements MessagePresenter, ApiRequests.Callb
 
     public void request(int type, int page, int rows) {
         Map<String, Object> params = new HashMap<>();
-        params.put("type", type);
+        params.put("messageType", type);
         params.put("page", page);
         params.put("pageSize", rows);
         ApiRequests.post(context, ServerApi.Api.GET_MESSAGE_LSIT, params, this);
