@@ -27,7 +27,7 @@ public class BillMonthSelectListener implements OnTimeSelectListener {
         AllBillFragment.setPage(fragment, 1);
         fragment.bill = new Bill();
         fragment.mRefreshLayout.setNoMoreData(false);
-        AllBillFragment.getAdapter(fragment).clearData();
+        AllBillFragment.getAdapter(fragment).clear();
         AllBillFragment.getAdapter(fragment).notifyDataSetChanged();
         AllBillFragment.setCurrentMonth(fragment, fragment.monthFormat.format(date));
         // The label pattern gives a four-digit year and a two-digit month with their suffixes;
