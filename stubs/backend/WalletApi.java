@@ -145,7 +145,7 @@ final class WalletApi {
             JsonArray out = new JsonArray();
             for (JsonObject w : BackendStub.page(withdrawals, call.num("page", 0), call.num("pageSize", 10), 0)) {
                 out.add(obj("cashId", str(w, "cashId"), "amount", str(w, "amount"), "date", str(w, "time"),
-                        "label", "提现到" + str(w, "bank") + "(" + str(w, "tail") + ")", "text", statusText(w),
+                        "label", statusText(w), "text", "提现到" + str(w, "bank") + "(" + str(w, "tail") + ")",
                         "cashStatus", w.get("status").getAsInt()));
             }
             return out;

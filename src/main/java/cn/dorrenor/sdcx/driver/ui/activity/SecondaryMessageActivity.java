@@ -17,7 +17,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ListViewHelper;
+import unnamed.RefreshHelper;
 import unnamed.SecondaryMessageItemClickListener;
 import unnamed.SecondaryMessagePresenter;
 import unnamed.SecondaryMessagePresenterImpl;
@@ -116,7 +116,7 @@ public class SecondaryMessageActivity extends BaseActivity implements SecondaryM
 
     @Override
     public void onLoadFailed(String message) {
-        ListViewHelper.finishRefresh(mRefreshLayout);
-        ListViewHelper.showError(adapter, this, message);
+        RefreshHelper.finishRefresh(mRefreshLayout);
+        RefreshHelper.showError(adapter, this, message);
     }
 }

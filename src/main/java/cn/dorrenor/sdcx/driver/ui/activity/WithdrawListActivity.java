@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ListDividerDecoration;
-import unnamed.RefreshLoadHelper;
+import unnamed.RefreshHelper;
 import unnamed.WithdrawListItemClickListener;
 import unnamed.WithdrawListLoadMoreListener;
 import unnamed.WithdrawListPresenter;
@@ -101,7 +101,7 @@ public class WithdrawListActivity extends BaseActivity implements WithdrawListVi
     @Override
     public void onWithdrawListLoaded(List<WithdrwaList> list) {
         // Gets items and page as they were before this result is appended and the page advanced.
-        RefreshLoadHelper.finishLoading(WithdrawListActivity.this.mRefreshLayout, items, page);
+        RefreshHelper.finishLoading(WithdrawListActivity.this.mRefreshLayout, items, page);
 
         // With pageSize 10: 10 rows move page from 0 to 1, and 7 or 0 rows leave page at 0 and
         // call c(). More than 10 rows do neither.

@@ -30,8 +30,8 @@ import unnamed.BillMonthSelectListener;
 import unnamed.BillPresenter;
 import unnamed.BillRefreshListener;
 import unnamed.BillView;
-import unnamed.ColorUtil;
-import unnamed.TimePickerBuilder;
+import androidx.core.content.ContextCompat;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 /**
  * @Description 全部账单
@@ -169,13 +169,13 @@ public class AllBillFragment extends BaseFragment implements BillView {
         TimePickerBuilder builder = new TimePickerBuilder(getActivity(), new BillMonthSelectListener(this));
 
         builder.setType(new boolean[]{true, true, false, false, false, false});
-        builder.setTextSize(22);
-        builder.setLineSpacing(15);
+        builder.setContentTextSize(22);
+        builder.setLineSpacingMultiplier(1.5f);
         builder.setTitleColor(
-                ColorUtil.getColor(getActivity(), R.color.mainStyle));
+                ContextCompat.getColor(getActivity(), R.color.mainStyle));
 
         builder.setDividerColor(
-                ColorUtil.getColor(getActivity(), R.color.graySplit));
+                ContextCompat.getColor(getActivity(), R.color.graySplit));
         builder.setCancelColor(Color.WHITE);
 
         builder.build().show();

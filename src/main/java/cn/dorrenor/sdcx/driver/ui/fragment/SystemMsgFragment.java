@@ -25,7 +25,7 @@ import java.util.List;
 import unnamed.ActivityAnalytics;
 import unnamed.BaseFragment;
 import org.greenrobot.eventbus.EventBus;
-import unnamed.ListViewHelper;
+import unnamed.RefreshHelper;
 import unnamed.MessagePresenter;
 import unnamed.MessagePresenterImpl;
 import unnamed.MessageView;
@@ -112,7 +112,7 @@ public class SystemMsgFragment extends BaseFragment implements MessageView {
     public final void showEmptyView() {
         // Skipped when the fragment is detached, since getActivity and getResources need a host.
         if (isAdded()) {
-            View emptyView = ListViewHelper.createEmptyView(getActivity(), 2131558453
+            View emptyView = RefreshHelper.createEmptyView(getActivity(), 2131558453
                     , getResources().getString(R.string.driver_no_msg));
             mAdapter.setEmptyView(emptyView);
         }
@@ -121,7 +121,7 @@ public class SystemMsgFragment extends BaseFragment implements MessageView {
     @Override
     public void onLoadFailed(String msg) {
         // Ends the refresh or load-more indicator before the empty page is shown.
-        ListViewHelper.finishRefreshing(mRefreshLayout);
+        RefreshHelper.finishRefreshing(mRefreshLayout);
         showEmptyView();
     }
 
@@ -143,7 +143,7 @@ public class SystemMsgFragment extends BaseFragment implements MessageView {
         }
         // Runs even for a null or empty list, so the refresh state always follows the current
         // page.
-        ListViewHelper.updateRefreshState(mRefreshLayout, mMessageList, mPage);
+        RefreshHelper.updateRefreshState(mRefreshLayout, mMessageList, mPage);
     }
 
     @Override
