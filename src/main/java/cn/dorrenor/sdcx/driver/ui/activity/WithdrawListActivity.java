@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ListDividerDecoration;
-import unnamed.RefreshLoadHelper;
+import unnamed.RefreshHelper;
 import unnamed.WithdrawListItemClickListener;
 import unnamed.WithdrawListLoadMoreListener;
 import unnamed.WithdrawListPresenter;
@@ -83,12 +83,12 @@ public class WithdrawListActivity extends BaseActivity implements WithdrawListVi
                 this, LinearLayoutManager.VERTICAL,
                 (int) getResources().getDimension(R.dimen.page_margin),
                 getResources().getColor(R.color.c_eeedf1));
-        this.mRecyclerView.a(decor);
+        this.mRecyclerView.addItemDecoration(decor);
 
 
-        this.mRefreshLayout.a(new WithdrawListRefreshListener(this));
+        this.mRefreshLayout.setOnRefreshListener(new WithdrawListRefreshListener(this));
 
-        this.mRefreshLayout.a(new WithdrawListLoadMoreListener(this));
+        this.mRefreshLayout.setOnLoadMoreListener(new WithdrawListLoadMoreListener(this));
     }
 
     @Override
@@ -101,7 +101,7 @@ public class WithdrawListActivity extends BaseActivity implements WithdrawListVi
     @Override
     public void onWithdrawListLoaded(List<WithdrwaList> list) {
         // Gets items and page as they were before this result is appended and the page advanced.
-        RefreshLoadHelper.finishLoading(WithdrawListActivity.this.mRefreshLayout, items, page);
+        RefreshHelper.finishLoading(WithdrawListActivity.this.mRefreshLayout, items, page);
 
         // With pageSize 10: 10 rows move page from 0 to 1, and 7 or 0 rows leave page at 0 and
         // call c(). More than 10 rows do neither.
@@ -109,7 +109,7 @@ public class WithdrawListActivity extends BaseActivity implements WithdrawListVi
             WithdrawListActivity.this.page += 1;
         } else {
             if (list.size() == 0 || list.size() < WithdrawListActivity.this.pageSize) {
-                WithdrawListActivity.this.mRefreshLayout.c();
+                WithdrawListActivity.this.mRefreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
         // Rows are only appended here, never cleared, so the list grows across loads.
