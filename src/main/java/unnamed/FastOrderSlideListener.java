@@ -39,12 +39,15 @@ public class FastOrderSlideListener implements SlideRightViewDragHelper.OnSlideL
                         FastOrderDetailsActivity.getLatitude(activity),
                         FastOrderDetailsActivity.getLongitude(activity));
                 break;
-            // These statuses show loading and cancel pending requests without calling the
-            // presenter.
+            // These statuses show loading, cancel pending requests and end the trip.
             case 6:
             case 13:
                 LoadingDialogHelper.show(activity);
                 BaseApplication.getAppInstance().cancelAllRequests();
+                FastOrderDetailsActivity.getOrderPresenter(activity).arriveDestination(ServerApi.sessionId,
+                        FastOrderDetailsActivity.getAddress(activity),
+                        FastOrderDetailsActivity.getLatitude(activity),
+                        FastOrderDetailsActivity.getLongitude(activity));
                 break;
         }
     }

@@ -2,7 +2,10 @@ package unnamed;
 
 import cn.dorrenor.sdcx.driver.ui.fragment.EventMsgFragment;
 
-public class FragmentEventCallback implements FragmentEventListener {
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+
+public class FragmentEventCallback implements OnLoadMoreListener {
     public final EventMsgFragment fragment;
 
     public FragmentEventCallback(EventMsgFragment fragment) {
@@ -13,7 +16,7 @@ public class FragmentEventCallback implements FragmentEventListener {
      * Each event enlarges the page size, then reloads with the current page and the new size.
      */
     @Override
-    public void onEvent(Event event) {
+    public void onLoadMore(RefreshLayout event) {
         EventMsgFragment.incrementPageSize(fragment);
         EventMsgFragment.getPresenter(fragment).loadEventMessages(EventMsgFragment.getPage(fragment), EventMsgFragment.getPageSize(fragment));
     }

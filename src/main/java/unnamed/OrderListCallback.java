@@ -10,4 +10,6 @@ import java.util.List;
 public interface OrderListCallback extends BaseView
 {
     void onOrderListLoaded(List<OrderList> orderItemBeen);
+
+    void showError(String msg);
 }

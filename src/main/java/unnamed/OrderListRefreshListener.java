@@ -2,7 +2,10 @@ package unnamed;
 
 import cn.dorrenor.sdcx.driver.ui.activity.OrderListActivity;
 
-public class OrderListRefreshListener implements FragmentEventListener {
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+
+public class OrderListRefreshListener implements OnLoadMoreListener {
     public final OrderListActivity activity;
 
     public OrderListRefreshListener(OrderListActivity activity) {
@@ -10,7 +13,7 @@ public class OrderListRefreshListener implements FragmentEventListener {
     }
 
     @Override
-    public void onRefresh(Event event) {
+    public void onLoadMore(RefreshLayout event) {
         // The page number is bumped before loading, so each refresh requests the next page, always
         // with the "all" filter.
         OrderListActivity.incrementPageNum(this.activity);

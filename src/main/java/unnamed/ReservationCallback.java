@@ -4,9 +4,9 @@ import cn.dorrenor.sdcx.driver.bean.netty.ArriveReservation;
 
 public class ReservationCallback implements ApiRequests.Callback {
 
-    public final ReservationController controller;
+    public final OrderPresenterImpl controller;
 
-    public ReservationCallback(ReservationController controller) {
+    public ReservationCallback(OrderPresenterImpl controller) {
         this.controller = controller;
     }
 
@@ -15,7 +15,7 @@ public class ReservationCallback implements ApiRequests.Callback {
         // The loading dialog is dismissed before the listener runs, on both the failure and the
         // success path.
         LoadingDialogHelper.dismiss();
-        ReservationController.getListener(controller).onFailure(code);
+        OrderPresenterImpl.getListener(controller).onError(code);
     }
 
     @Override
@@ -28,7 +28,7 @@ public class ReservationCallback implements ApiRequests.Callback {
         LoadingDialogHelper.dismiss();
         // The listener receives whatever FileUtils.fromJson returns for this response.
         ArriveReservation reservation = FileUtils.fromJson(response, ArriveReservation.class);
-        ReservationController.getListener(controller).onArriveReservation(reservation);
+        OrderPresenterImpl.getListener(controller).onArriveReservation(reservation);
     }
 
     @Override

@@ -2,9 +2,11 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.customview.widget.ViewDragHelper;
+
 import cn.dorrenor.sdcx.driver.widget.SlideRightViewDragHelper;
 
-public class SlideDragCallback extends DragHelper.DragHelperCallback {
+public class SlideDragCallback extends ViewDragHelper.Callback {
 
     public final SlideRightViewDragHelper helper;
 

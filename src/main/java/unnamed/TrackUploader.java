@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import cn.dorrenor.sdcx.driver.bean.TrackPoints;
 import cn.dorrenor.sdcx.driver.ui.common.ServerApi;
 
+import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpHeaders;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.request.PostRequest;
@@ -15,7 +16,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class TrackUploader implements TrackUploadService {
+public class TrackUploader implements TrackUploadApi {
     public Context context;
     public TrackUploadListener listener;
 
@@ -25,8 +26,8 @@ public class TrackUploader implements TrackUploadService {
     }
 
     @Override
-    public void uploadPoint(String serviceId, long terminal, long track, long timeStamp, TrackPoints point, boolean handleSerialiseStatus) {
-        String url = "https://tsapi.amap.com/v1/track/point/upload";
+    public void uploadTrack(String serviceId, long terminal, long track, long timeStamp, TrackPoints point, boolean handleSerialiseStatus) {
+        String url = ServerApi.trackBaseUrl + "/v1/track/point/upload";
         List<TrackPoints> points = new ArrayList<>();
         points.add(point);
 
@@ -42,7 +43,7 @@ public class TrackUploader implements TrackUploadService {
         HttpHeaders headers = buildHeaders(context, s);
 
 
-        PostRequest request = (PostRequest) ((PostRequest) ((PostRequest) HttpClientHelper.post(url).tag(context))
+        PostRequest request = (PostRequest) ((PostRequest) ((PostRequest) OkGo.post(url).tag(context))
                 .headers(headers)).upString(s, HttpParams.MEDIA_TYPE_JSON);
         request.execute(new TrackUploadCallback(this, handleSerialiseStatus));
     }

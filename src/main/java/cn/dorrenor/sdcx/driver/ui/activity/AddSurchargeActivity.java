@@ -40,7 +40,6 @@ import unnamed.DriverPresenter;
 import unnamed.HighFeeWatcher;
 import unnamed.LoadingDialogHelper;
 import unnamed.Logger;
-import unnamed.NativeCallback;
 import unnamed.NettyServiceHelper;
 import unnamed.NumberUtils;
 import unnamed.OrderDetail;
@@ -86,7 +85,7 @@ public class AddSurchargeActivity extends BaseActivity implements ConfirmOrderVi
     public RecyclerView mRecyclerView;
     @BindView(R.id.mTextTime)
     public TextView mTextTime;
-    @BindView(R.id.mMSmallRightTv)
+    @BindView(R.id.topbar_right_text)
     public TextView mTextRightTitle;
 
     public String orderNo;
@@ -99,7 +98,7 @@ public class AddSurchargeActivity extends BaseActivity implements ConfirmOrderVi
 
     public List<OrderInfo.DataBean> resultList = new ArrayList<>();
     public SurchargeAdapter surchargeAdapter;
-    public NativeCallback orderPresenter;
+    public OrderInfoPresenter orderPresenter;
     public ReceiveCarPresenter receiveCarPresenter;
     public boolean receivingCar = false;
 
@@ -174,7 +173,7 @@ public class AddSurchargeActivity extends BaseActivity implements ConfirmOrderVi
         super.onCheckDoubleClick(view);
         switch (view.getId()) {
             //查看行程
-            case R.id.mMSmallRightTv:
+            case R.id.topbar_right_text:
                 ActivityAnalytics.onEvent(this, "click_order_over");
                 Bundle bundle = new Bundle();
                 bundle.putString("order_no", orderNo);

@@ -39,7 +39,7 @@ public class AddSurchargeActivity_ViewBinding implements Unbinder {
         target.mTextColletCar = Utils.findRequiredViewAsType(source, R.id.mTextColletCar, "field 'mTextColletCar'", TextView.class);
         target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
         target.mTextTime = Utils.findRequiredViewAsType(source, R.id.mTextTime, "field 'mTextTime'", TextView.class);
-        target.mTextRightTitle = Utils.findRequiredViewAsType(source, R.id.mMSmallRightTv, "field 'mTextRightTitle'", TextView.class);
+        target.mTextRightTitle = Utils.findRequiredViewAsType(source, R.id.topbar_right_text, "field 'mTextRightTitle'", TextView.class);
     }
 
     @Override

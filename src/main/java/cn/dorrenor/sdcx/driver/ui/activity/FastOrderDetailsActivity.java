@@ -96,12 +96,12 @@ import unnamed.StatusPresenter;
 import unnamed.OrderListPresenter;
 import unnamed.FileUtils;
 import unnamed.OrderEventCallback;
-import unnamed.OrderMessageCallback;
-import unnamed.TrackCallback;
+import unnamed.OrderInfoView;
+import unnamed.TrackUploadListener;
 import unnamed.OrderSession;
 import unnamed.LocationHolder;
 import unnamed.SpUtils;
-import unnamed.MapUtils;
+import unnamed.MapHelper;
 import unnamed.FinishRunnable;
 
 /**
@@ -110,7 +110,7 @@ import unnamed.FinishRunnable;
  * and event bus events.
  */
 public class FastOrderDetailsActivity extends BaseActivity implements INaviInfoCallback, OrderEventCallback,
-        OrderMessageCallback, TrackCallback, RouteSearch.OnRouteSearchListener, AMap.InfoWindowAdapter {
+        OrderInfoView, TrackUploadListener, RouteSearch.OnRouteSearchListener, AMap.InfoWindowAdapter {
 
     @BindView(R.id.pick_image_btn_top_right)
     ImageView mImageBtnTopRight;
@@ -123,9 +123,9 @@ public class FastOrderDetailsActivity extends BaseActivity implements INaviInfoC
     @BindView(R.id.pick_text_content)
     TextView mTextContent;
     @BindView(R.id.pick_layout_slide)
-    LinearLayout mLayoutSlide;
+    public LinearLayout mLayoutSlide;
     @BindView(R.id.pick_left_drag_view)
-    SlideRightViewDragHelper mDragHelper;
+    public SlideRightViewDragHelper mDragHelper;
     @BindView(R.id.pick_text_btn_orderInfo)
     TextView mTextBtnOrderInfo;
     @BindView(R.id.pick_text_endAddress)
@@ -600,7 +600,7 @@ public class FastOrderDetailsActivity extends BaseActivity implements INaviInfoC
                 // Full view needs a route already drawn. Before that the click only logs the
                 // event.
                 if (routePoints != null && map != null)
-                    MapUtils.zoomToRoute(routePoints, map);
+                    MapHelper.zoomToSpan(routePoints, map);
                 break;
             case R.id.pick_image_btn_call:
                 ActivityAnalytics.onEvent(this, "click_phone_pick");
@@ -674,7 +674,7 @@ public class FastOrderDetailsActivity extends BaseActivity implements INaviInfoC
         AMapLocation location;
         // Centres the camera at zoom 16 on the last known location. With no known location the
         // camera stays where it is.
-        if ((location = MapUtils.getLastLocation(Objects.requireNonNull(this))) != null)
+        if ((location = MapHelper.getLastLocation(Objects.requireNonNull(this))) != null)
             map.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(location.getLatitude(), location.getLongitude()), (float) 16));
     }
 
@@ -907,7 +907,7 @@ public class FastOrderDetailsActivity extends BaseActivity implements INaviInfoC
     }
 
     @Override
-    public void onOrderInfo(OrderInfoByOrderList orderInfo) {
+    public void showOrderInfo(OrderInfoByOrderList orderInfo) {
 
     }
 
@@ -1018,7 +1018,7 @@ public class FastOrderDetailsActivity extends BaseActivity implements INaviInfoC
     }
 
     @Override
-    public void onOrderInfoUpdated(OrderInfoByOrderList info) {
+    public void showGpsTrack(OrderInfoByOrderList info) {
 
     }
 

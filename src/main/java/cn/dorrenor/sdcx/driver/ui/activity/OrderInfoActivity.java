@@ -33,7 +33,7 @@ import java.util.List;
 
 import unnamed.ActivityAnalytics;
 import unnamed.AppUtils;
-import unnamed.DriveRouteOverlay;
+import unnamed.RouteOverlay;
 import unnamed.EventBus;
 import unnamed.LocationCache;
 import unnamed.Logger;
@@ -346,7 +346,7 @@ public class OrderInfoActivity extends BaseActivity implements OrderInfoView, Ro
      * on the map and returns that polyline's points.
      */
     public final List<LatLng> computeRoutePoints(DrivePath drivePath) {
-        DriveRouteOverlay overlay = new DriveRouteOverlay(this, this.aMap, drivePath, this.mDriveRouteResult.getStartPos(), this.mDriveRouteResult.getTargetPos(), null, 70, 0, 6, 0);
+        RouteOverlay overlay = new RouteOverlay(this, this.aMap, drivePath, this.mDriveRouteResult.getStartPos(), this.mDriveRouteResult.getTargetPos(), null, 70, 0, 6, 0);
         overlay.setStartMarkerVisible(false);
         overlay.setEndMarkerVisible(false);
         overlay.removeFromMap();

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import cn.dorrenor.sdcx.driver.R;
 import cn.dorrenor.sdcx.driver.bean.OrderList;
 import cn.dorrenor.sdcx.driver.ui.adapter.OrderListAdapter;
 import cn.dorrenor.sdcx.driver.ui.base.BaseActivity;
@@ -30,10 +31,10 @@ import unnamed.RefreshHelper;
 public class OrderListActivity extends BaseActivity implements OrderListCallback {
     public OrderListAdapter adapter;
 
-    @BindView(2131296645)
+    @BindView(R.id.rv_order_list)
     public RecyclerView mRecyclerView;
 
-    @BindView(2131296647)
+    @BindView(R.id.smart_refresh_layout)
     public SmartRefreshLayout mRefreshLayout;
     public int pageNum = 1;
     public List<OrderList> orderList = new ArrayList<>();
@@ -95,8 +96,8 @@ public class OrderListActivity extends BaseActivity implements OrderListCallback
             this.mRecyclerView.setAdapter(this.adapter);
         }
         this.adapter.setOnItemClickListener(new OrderItemClickListener(this));
-        this.mRefreshLayout.a(new OrderListLoadMoreListener(this));
-        this.mRefreshLayout.a(new OrderListRefreshListener(this));
+        this.mRefreshLayout.setOnRefreshListener(new OrderListLoadMoreListener(this));
+        this.mRefreshLayout.setOnLoadMoreListener(new OrderListRefreshListener(this));
     }
 
     @Override

@@ -4,6 +4,7 @@ public class ServerApi {
     public static String apiBaseUrl = "http://api.service.example";
     public static String serverIp = "203.0.113.22";
     public static String backendBaseUrl = "http://backend.service.example";
+    public static String trackBaseUrl = "https://tsapi.amap.com";//轨迹服务
     public static String authToken = "";
     public static int appType = 1;
     public static int errorCode = -2;

@@ -1,0 +1,20 @@
+package unnamed;
+
+import cn.dorrenor.sdcx.driver.ui.activity.FastOrderDetailsActivity;
+
+/**
+ * "Call" in the call-passenger dialog: dials the passenger.
+ */
+public class DialogConfirmListener implements MessageDialog.OnSweetClickListener {
+    public final FastOrderDetailsActivity activity;
+
+    public DialogConfirmListener(FastOrderDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(MessageDialog dialog) {
+        dialog.dismissDialog();
+        AppUtils.callPhone(activity, FastOrderDetailsActivity.getPhone(activity));
+    }
+}

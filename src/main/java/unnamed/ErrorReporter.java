@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ErrorReporter {
+    void saveErrorInfo(int type, String jsonInfo, String orderNo, int orderStatus);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface FeeDetailPresenter {
+    void getFeeDetail(String orderNo);
+}

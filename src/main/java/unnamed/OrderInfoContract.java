@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface OrderInfoContract {
+    void requestOrderInfo(String orderNo);
+
+    void requestGpsTrack(String orderNo);
+}

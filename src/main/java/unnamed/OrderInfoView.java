@@ -1,0 +1,15 @@
+package unnamed;
+
+import cn.dorrenor.sdcx.driver.bean.OrderInfoByOrderList;
+import cn.dorrenor.sdcx.driver.bean.netty.OrderMessage;
+
+/**
+ * View of OrderListPresenter: the order's current status, its details and its driven track.
+ */
+public interface OrderInfoView {
+    void onOrderMessage(OrderMessage message);
+
+    void showOrderInfo(OrderInfoByOrderList info);
+
+    void showGpsTrack(OrderInfoByOrderList info);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface OrderListContract {
+    void loadOrders(int pageNum, String type);
+}

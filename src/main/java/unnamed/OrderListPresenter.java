@@ -1,0 +1,73 @@
+package unnamed;
+
+import android.content.Context;
+
+import cn.dorrenor.sdcx.driver.bean.OrderInfoByOrderList;
+import cn.dorrenor.sdcx.driver.bean.netty.OrderMessage;
+import cn.dorrenor.sdcx.driver.ui.common.ServerApi;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * One order's details, its driven track, and the current order's status.
+ */
+public class OrderListPresenter implements OrderInfoContract, StatusPresenter {
+    public Context context;
+    public OrderInfoView view;
+
+    public OrderListPresenter(Context context, OrderInfoView view) {
+        this.context = context;
+        this.view = view;
+    }
+
+    public static OrderInfoView getView(OrderListPresenter presenter) {
+        return presenter.view;
+    }
+
+    private static Map<String, Object> order(String orderNo) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("orderNo", orderNo);
+        return params;
+    }
+
+    @Override
+    public void requestOrderInfo(String orderNo) {
+        ApiRequests.post(context, ServerApi.Api.GET_ORDER_INFO_BY_ORDER_LIST_URL, order(orderNo), new OrderListCallback2(this));
+    }
+
+    @Override
+    public void requestGpsTrack(String orderNo) {
+        ApiRequests.post(context, ServerApi.Api.GET_HISTORY_LIST_URL, order(orderNo), new Answer() {
+            @Override
+            public void onSuccess(String json) {
+                view.showGpsTrack(FileUtils.fromJson(json, OrderInfoByOrderList.class));
+            }
+        });
+    }
+
+    @Override
+    public void startListening() {
+        ApiRequests.post(context, ServerApi.Api.GET_ORDER_STATUS_URL, order(ServerApi.sessionId), new Answer() {
+            @Override
+            public void onSuccess(String json) {
+                view.onOrderMessage(FileUtils.fromJson(json, OrderMessage.class));
+            }
+        });
+    }
+
+    private abstract class Answer implements ApiRequests.Callback {
+        @Override
+        public void onError(String error) {
+        }
+
+        @Override
+        public void onErrorDetail(String msg, String body) {
+            ToastHelper.show(context, msg);
+        }
+
+        @Override
+        public void onFinish(String tag) {
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import cn.dorrenor.sdcx.driver.ui.activity.OrderInfoActivity;
+
+public class ServiceDialogLeftClickListener implements MessageDialog.OnSweetClickListener {
+    public final OrderInfoActivity activity;
+
+    public ServiceDialogLeftClickListener(OrderInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(MessageDialog dialog) {
+        dialog.dismissDialog();
+    }
+}
