@@ -6,7 +6,7 @@ import cn.dorrenor.sdcx.driver.bean.OrderInfoByOrderList;
  * Passes a successful order-list response, parsed into OrderInfoByOrderList, to the presenter's
  * view.
  */
-public class OrderListCallback2 implements HttpHelper.Callback {
+public class OrderListCallback2 implements ApiRequests.Callback {
 
     public final OrderListPresenter owner;
 

@@ -75,7 +75,7 @@ import unnamed.ErrorInfoReporter;
 import unnamed.FastOrderSlideListener;
 import unnamed.PopupOptionListener1;
 import unnamed.PopupOptionListener2;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.PopupDismissListener;
 import unnamed.DialogCancelListener;
 import unnamed.DialogConfirmListener;
@@ -83,9 +83,9 @@ import unnamed.ConfirmDialogCallback;
 import unnamed.DialogHelper;
 import unnamed.TrackUploader;
 import unnamed.NumberUtils;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.MessageDialog;
-import unnamed.Response;
+import com.lzy.okgo.model.Response;
 import unnamed.ToastHelper;
 import unnamed.ActivityAnalytics;
 import unnamed.ActivityStack;
@@ -100,7 +100,7 @@ import unnamed.OrderInfoView;
 import unnamed.TrackUploadListener;
 import unnamed.OrderSession;
 import unnamed.LocationHolder;
-import unnamed.SpUtils;
+import unnamed.SharedPrefsUtils;
 import unnamed.MapHelper;
 import unnamed.FinishRunnable;
 
@@ -643,7 +643,7 @@ public class FastOrderDetailsActivity extends BaseActivity implements INaviInfoC
             popupWindow.dismiss();
             popupWindow = null;
         }
-        EventBus.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -875,7 +875,7 @@ public class FastOrderDetailsActivity extends BaseActivity implements INaviInfoC
     @Override
     public void onResume() {
         super.onResume();
-        ServerApi.authToken = (String) SpUtils.get(this, "user_token", "");
+        ServerApi.authToken = (String) SharedPrefsUtils.get(this, "user_token", "");
         mMapview.onResume();
         statusPresenter.startListening();
     }
@@ -1071,7 +1071,7 @@ public class FastOrderDetailsActivity extends BaseActivity implements INaviInfoC
         trackPoints.setLocatetime(new Date().getTime());
         trackPoints.setSpeed(LocationHolder.speed);
         trackUploader.uploadTrack("YOUR_TRACK_SERVICE_KEY", OrderSession.serviceId, OrderSession.tid, OrderSession.gpsId, trackPoints, true);
-        errorReporter.report(103, response.getCode() + "  " + response.getBody() + "   " + response.getMessage(), ServerApi.sessionId, orderStatus);
+        errorReporter.saveErrorInfo(103, response.code() + "  " + response.body() + "   " + response.message(), ServerApi.sessionId, orderStatus);
     }
 
     @Override

@@ -34,7 +34,7 @@ import java.util.List;
 import unnamed.ActivityAnalytics;
 import unnamed.AppUtils;
 import unnamed.RouteOverlay;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.LocationCache;
 import unnamed.Logger;
 import unnamed.MapHelper;
