@@ -89,6 +89,7 @@ public final class BackendStub {
         ServerApi.apiBaseUrl = instance.baseUrl;
         ServerApi.backendBaseUrl = instance.baseUrl;
         ServerApi.serverIp = instance.host;
+        ServerApi.trackBaseUrl = instance.baseUrl;
         return instance;
     }
 
