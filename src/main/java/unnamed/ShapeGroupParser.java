@@ -1,15 +1,16 @@
 package unnamed;
 
 import com.airbnb.lottie.parser.moshi.JsonReader;
+import java.io.IOException;
 
 public class ShapeGroupParser {
     /**
      * The case numbers in parse follow this key order, 0 for "nm" through 4 for "hd"; keep the two
      * in step.
      */
-    public static JsonReader.a NAMES = JsonReader.a.a("nm", "c", "o", "tr", "hd");
+    public static JsonReader.Options NAMES = JsonReader.Options.of("nm", "c", "o", "tr", "hd");
 
-    public static TrimPathShape2 parse(JsonReader reader, AnimationComposition composition) {
+    public static TrimPathShape2 parse(JsonReader reader, AnimationComposition composition) throws IOException {
         // Keys that never appear leave their value null, or false for hidden, and are passed to
         // the constructor as they are.
         String name = null;
@@ -17,10 +18,10 @@ public class ShapeGroupParser {
         FloatKeyframes opacity = null;
         ShapeTransform tr = null;
         boolean hidden = false;
-        while (reader.f()) {
-            switch (reader.a(NAMES)) {
+        while (reader.hasNext()) {
+            switch (reader.selectName(NAMES)) {
                 case 0:
-                    name = reader.k();
+                    name = reader.nextString();
                     break;
                 case 1:
                     color = ValueParsers.parseFloat(reader, composition, false);
@@ -32,10 +33,10 @@ public class ShapeGroupParser {
                     tr = TrimPathShape.parse(reader, composition);
                     break;
                 case 4:
-                    hidden = reader.g();
+                    hidden = reader.nextBoolean();
                     break;
                 default:
-                    reader.m();
+                    reader.skipValue();
                     break;
             }
         }
