@@ -16,7 +16,7 @@ public class FragmentEventCallback implements OnLoadMoreListener {
      * Each event enlarges the page size, then reloads with the current page and the new size.
      */
     @Override
-    public void onLoadMore(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout event) {
         EventMsgFragment.incrementPageSize(fragment);
         EventMsgFragment.getPresenter(fragment).loadEventMessages(EventMsgFragment.getPage(fragment), EventMsgFragment.getPageSize(fragment));
     }
