@@ -71,6 +71,14 @@ public class DriverPresenter implements DriverHomeActions {
         ApiRequests.post(context, ServerApi.Api.END_RECEIPT_URL, params, new EndReceiptCallback(this));
     }
 
+    /**
+     * 费用页收车：与首页收车同一个接口，车辆 key 用上传经纬度的 redisKey
+     */
+    @Override
+    public void receiveCar(double lat, double lng, String address, String city) {
+        endReceipt(LocationCache.redisKey, lat, lng, address);
+    }
+
     @Override
     public void loadMessages(int currentPage) {
         Map<String, Object> params = new HashMap<>();

@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.Map;
 import java.util.Objects;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
 public class NettyServiceHelper {
@@ -27,7 +28,7 @@ public class NettyServiceHelper {
         request.setMethod(method);
         request.setMsg("");
         request.setCon(FileUtils.parseObject(object.toString(), JSONObject.class));
-        EventBus.a().b(new MessageEvent("upload_net", request));
+        EventBus.getDefault().post(new MessageEvent("upload_net", request));
     }
 
     public static void stopNettyService(Context context) {

@@ -12,6 +12,8 @@ import cn.dorrenor.sdcx.driver.ui.service.IFlyService;
 import java.util.ArrayList;
 import java.util.Objects;
 
+import org.greenrobot.eventbus.EventBus;
+
 /*语音播报服务工具*/
 public class VoiceServiceUtils {
 
@@ -30,7 +32,7 @@ public class VoiceServiceUtils {
         // A running service gets the text through the event bus; otherwise the service is stopped
         // and both tasks are posted later.
         if (isServiceRunning(context, "cn.dorrenor.sdcx.driver.ui.service.IFlyService")) {
-            Maa.a().a(new MessageEvent("play_voice", voiceText));
+            EventBus.getDefault().postSticky(new MessageEvent("play_voice", voiceText));
         }else{
             Intent iflyIntent = new Intent(context, IFlyService.class);
             context.stopService(iflyIntent);

@@ -58,13 +58,13 @@ import unnamed.AccountHelper;
 import unnamed.LogUtils;
 import unnamed.NettyServiceHelper;
 import unnamed.DriverInfoPresenter;
-import unnamed.Maa;
-import unnamed.StatusBarHelper;
+import org.greenrobot.eventbus.EventBus;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import unnamed.RefreshHelper;
 import unnamed.DriverInfoPresenterImpl;
 import unnamed.SharedPrefsUtils;
 import unnamed.MainActivityCallback;
-import unnamed.Vaa;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ExitRunnable;
 import unnamed.PopupDismissListener;
 import unnamed.ToastHelper;
@@ -87,6 +87,7 @@ import unnamed.QuickOrderPresenter;
 import unnamed.ConfirmDialog2;
 import unnamed.DriverInfoView;
 import unnamed.LocationCache;
+import unnamed.LocationHolder;
 import unnamed.VoiceServiceUtils;
 import unnamed.FileUtils;
 import unnamed.LoadingDialogHelper;
@@ -180,7 +181,7 @@ public class MainActivity extends BaseActivity implements QuickOrderView, Driver
     @SuppressLint("MissingPermission")
     @Override
     public void initData() {
-        StatusBarHelper.setup(this);
+        QMUIStatusBarHelper.translucent(this);
         driverPresenter = new DriverInfoPresenterImpl(this, this);
         driverPresenter.load();
         initDrawer();
@@ -211,7 +212,7 @@ public class MainActivity extends BaseActivity implements QuickOrderView, Driver
 
     public final void initDrawer() {
         mDrawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
-        mDrawerLayout.a(new SideBarDrawerListener(this));
+        mDrawerLayout.addDrawerListener(new SideBarDrawerListener(this));
     }
 
     //数据监听
@@ -221,9 +222,9 @@ public class MainActivity extends BaseActivity implements QuickOrderView, Driver
         mTextBtnCollectCar.setOnClickListener(doubleClickListener);
         mTextBtnSetting.setOnClickListener(doubleClickListener);
         orderPresenter = new DriverPresenter(this, this);
-        orderPresenter.init();
-        mRefreshLayout.a(new MsgRefreshListener(this));
-        mRefreshLayout.a(new MsgLoadMoreListener(this));
+        orderPresenter.loadBanners();
+        mRefreshLayout.setOnRefreshListener(new MsgRefreshListener(this));
+        mRefreshLayout.setOnLoadMoreListener(new MsgLoadMoreListener(this));
         msgAdapter.setOnItemChildClickListener(new MsgItemChildClickListener(this));
     }
 
@@ -269,8 +270,8 @@ public class MainActivity extends BaseActivity implements QuickOrderView, Driver
         if (!TextUtils.isEmpty(ServerApi.authToken)) {
             // Resets to the first page so the loaded messages replace the current list.
             pageNum = 1;
-            orderPresenter.loadDriverData();
-            orderPresenter.loadMsgList(pageNum);
+            orderPresenter.loadHomeData();
+            orderPresenter.loadMessages(pageNum);
         }
         BaseApplication.getInstance().post(new ActivityStateRunnable(this));
     }
@@ -308,6 +309,9 @@ public class MainActivity extends BaseActivity implements QuickOrderView, Driver
             if (!TextUtils.isEmpty(aMapLocation.getAddress())) {
                 LocationCache.address = aMapLocation.getAddress();
             }
+            LocationHolder.defaultLatitude = aMapLocation.getLatitude();
+            LocationHolder.defaultLongitude = aMapLocation.getLongitude();
+            LocationHolder.myLocationTitle = LocationCache.address;
             // 上传经纬度
             if (!TextUtils.isEmpty(LocationCache.redisKey)) {
                 // One map is reused and cleared for each fix instead of allocating a new one.
@@ -353,7 +357,7 @@ public class MainActivity extends BaseActivity implements QuickOrderView, Driver
     }
 
     @Override
-    public void onCancelOrder(MsgBean msgBean) {
+    public void onReceiveCar(MsgBean msgBean) {
         stopCallAnimation();
         startLocation(30000L);
         acceptOrderType = 0;
@@ -380,7 +384,7 @@ public class MainActivity extends BaseActivity implements QuickOrderView, Driver
         mTextOrderNum.setText(driverData.getDayOrderNumber());
         acceptOrderType = driverData.getAcceptOrderType();
         MessageEvent messageEvent = new MessageEvent("driver_info", driverData);
-        Maa.a().b(messageEvent);
+        EventBus.getDefault().post(messageEvent);
         //将服务器返回的RedisKey设为上传经纬度使用
         LocationCache.redisKey = driverData.getRedisKey();
         if (acceptOrderType == 1) {
@@ -413,7 +417,7 @@ public class MainActivity extends BaseActivity implements QuickOrderView, Driver
     }
 
     @Override
-    public void onMsgListLoaded(List<MainMsg> msgs) {
+    public void onMainMsgList(List<MainMsg> msgs) {
         // Page 1 replaces the list and later pages are appended.
         if (pageNum == 1) {/*下拉刷新*/
             msgList.clear();
@@ -424,11 +428,11 @@ public class MainActivity extends BaseActivity implements QuickOrderView, Driver
     }
 
     @Override
-    public void onDataEmpty() {
+    public void onComplete() {
     }
 
     @Override
-    public void onMessageText(String s) {
+    public void onMessage(String s) {
     }
 
     @Override
@@ -475,7 +479,7 @@ public class MainActivity extends BaseActivity implements QuickOrderView, Driver
                     openActivity(LoginActivity.class);
                     break;
                 }
-                mDrawerLayout.f(Gravity.START);
+                mDrawerLayout.openDrawer(Gravity.START);
                 break;
             case R.id.ll_message:
             case R.id.iv_message:
@@ -489,13 +493,13 @@ public class MainActivity extends BaseActivity implements QuickOrderView, Driver
                 break;
             case R.id.tv_auto_get_order:// 上班
                 ActivityAnalytics.onEvent(this, "click_start_car");
-                orderPresenter.startWork(LocationCache.latitude, LocationCache.longitude, LocationCache.address);
+                orderPresenter.startReceipt(LocationCache.latitude, LocationCache.longitude, LocationCache.address);
                 break;
             case R.id.tv_create_order:// 下班语音
                 ActivityAnalytics.onEvent(this, "click_end_car");
                 // Stopping work sends the current redis key together with the last cached position
                 // and address.
-                orderPresenter.stopWork(LocationCache.redisKey, LocationCache.latitude, LocationCache.longitude,
+                orderPresenter.endReceipt(LocationCache.redisKey, LocationCache.latitude, LocationCache.longitude,
                         LocationCache.address);
                 VoiceServiceUtils.stopVoiceService(this);
                 break;
@@ -508,7 +512,7 @@ public class MainActivity extends BaseActivity implements QuickOrderView, Driver
         }
     }
 
-    @Vaa(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventSucc(MessageEvent event) {
         switch (event.getTag()) {
             // Steps run in this order: token check, then the duplicate filter, then the status
@@ -528,7 +532,7 @@ public class MainActivity extends BaseActivity implements QuickOrderView, Driver
                     AccountHelper.clearAccount();// 清空账号信息
                     openActivity(LoginActivity.class);
                     ActivityStack.getInstance().finishAllExcept(LoginActivity.class);
-                    Maa.a().a(new MessageEvent("SINGLE_POINT", true));
+                    EventBus.getDefault().postSticky(new MessageEvent("SINGLE_POINT", true));
                     return;
                 }
                 // Status -1 or a repeat of the last handled status is dropped before
@@ -583,7 +587,7 @@ public class MainActivity extends BaseActivity implements QuickOrderView, Driver
                 }
                 break;
             case "OPEN_SIDE_BAR":
-                mDrawerLayout.f(Gravity.START);
+                mDrawerLayout.openDrawer(Gravity.START);
                 break;
             case "CLOSE_SIDE_BAR":// 关闭个人中心
                 // The payload must be a String. Only "CLOSE" closes the drawer, and any error
@@ -591,7 +595,7 @@ public class MainActivity extends BaseActivity implements QuickOrderView, Driver
                 String str = (String) event.getT();
                 if (!TextUtils.isEmpty(str) && str.equals("CLOSE")) {
                     try {
-                        mDrawerLayout.a(Gravity.START);
+                        mDrawerLayout.closeDrawer(Gravity.START);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -611,7 +615,7 @@ public class MainActivity extends BaseActivity implements QuickOrderView, Driver
             orderNoticeFragment.getActivity().onBackPressed();
         }
         orderNoticeFragment = OrderNoticeFragment.newInstance(msg);
-        orderNoticeFragment.showFragment(f().a(), OrderNoticeFragment.class.getSimpleName());
+        orderNoticeFragment.showFragment(getSupportFragmentManager().beginTransaction(), OrderNoticeFragment.class.getSimpleName());
         BaseApplication.getInstance().postDelayed(new OrderNoticeDismissRunnable(this), 3120L);
     }
 
@@ -622,7 +626,7 @@ public class MainActivity extends BaseActivity implements QuickOrderView, Driver
             return;
         }
         mAnimationView.setVisibility(View.VISIBLE);
-        mAnimationView.j();
+        mAnimationView.playAnimation();
         //设置按钮底图颜色
         mTextBtnCallCar.setBackgroundResource(2131099702);
         LogUtils.log("开始动画");
@@ -634,12 +638,12 @@ public class MainActivity extends BaseActivity implements QuickOrderView, Driver
             return;
         }
         mTextBtnCallCar.setBackgroundResource(2131558460);
-        mAnimationView.d();//停止动画
+        mAnimationView.cancelAnimation();//停止动画
         mAnimationView.setVisibility(View.GONE);
     }
 
     @Override
-    public void showBanners(List<cn.dorrenor.sdcx.driver.bean.Banner> bannerList) {
+    public void onBannerList(List<cn.dorrenor.sdcx.driver.bean.Banner> bannerList) {
         // The banner is made visible only for a non-empty list. This method never hides it.
         if (bannerList != null && bannerList.size() > 0) {
             mBanner.setVisibility(View.VISIBLE);
@@ -664,7 +668,7 @@ public class MainActivity extends BaseActivity implements QuickOrderView, Driver
     public void onDestroy() {
         super.onDestroy();
         // The receiver registered in registerVolumeReceiver is unregistered here.
-        Maa.a().d(this);
+        EventBus.getDefault().unregister(this);
         if (volumeReceiver != null) {
             unregisterReceiver(volumeReceiver);
         }
@@ -688,6 +692,18 @@ public class MainActivity extends BaseActivity implements QuickOrderView, Driver
             audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         }
         return audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+    }
+
+    public static int getMusicVolume(MainActivity activity) {
+        return activity.readMusicVolume();
+    }
+
+    public static void setSignalWeak(MainActivity activity, boolean signalWeak) {
+        activity.isSignalWeak = signalWeak;
+    }
+
+    public static void showInfoPopupFor(MainActivity activity) {
+        activity.showInfoPopup();
     }
 
     @Override

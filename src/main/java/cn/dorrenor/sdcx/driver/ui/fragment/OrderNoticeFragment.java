@@ -24,9 +24,9 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import java.lang.reflect.Field;
 import java.util.Timer;
 
-import unnamed.BaseDialogFragment;
-import unnamed.FragmentTransaction;
-import unnamed.NoticeDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import androidx.fragment.app.FragmentTransaction;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import unnamed.OrderNoticeBottomSheetCallback;
 import unnamed.OrderNoticeCloseRunnable;
 import unnamed.OrderNoticeHideRunnable;
@@ -35,7 +35,7 @@ import unnamed.OrderNoticeProgressRunnable;
 /**
  * 订单通知
  */
-public class OrderNoticeFragment extends BaseDialogFragment implements OnProgressBarListener {
+public class OrderNoticeFragment extends BottomSheetDialogFragment implements OnProgressBarListener {
     /**
      * The order is held in a static field, not in arguments. All instances share it, and each
      * newInstance call replaces the order that initViews reads when a dialog is built.
@@ -56,7 +56,7 @@ public class OrderNoticeFragment extends BaseDialogFragment implements OnProgres
     public TextView mDialogNoticeTv;
 
     public NumberProgressBar progressBar;
-    public NoticeDialog dialog;
+    public BottomSheetDialog dialog;
     public Unbinder unbinder;
     public String orderNo = "";
     public Timer timer;
@@ -74,7 +74,7 @@ public class OrderNoticeFragment extends BaseDialogFragment implements OnProgres
     public int showFragment(FragmentTransaction ft, String id) {
         ft.setTransition(4097);
         ft.add(this, id).addToBackStack(null);
-        return ft.b();
+        return ft.commit();
     }
 
     public void showOrder(OrderMessage order) {
@@ -117,7 +117,7 @@ public class OrderNoticeFragment extends BaseDialogFragment implements OnProgres
         layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
 
         BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
-        behavior.b(getScreenHeight(BaseApplication.getAppInstance()));
+        behavior.setPeekHeight(getScreenHeight(BaseApplication.getAppInstance()));
     }
 
 
@@ -150,7 +150,7 @@ public class OrderNoticeFragment extends BaseDialogFragment implements OnProgres
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Order matters: the content must be set before binding and before the bottom sheet
         // lookup, and initViews reads pendingOrder and the bound text views.
-        dialog = (NoticeDialog) super.onCreateDialog(savedInstanceState);
+        dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
         dialog.setContentView(R.layout.fragment_order_notice);
         unbinder = ButterKnife.bind(this, dialog);
         initBottomSheet();
@@ -165,7 +165,7 @@ public class OrderNoticeFragment extends BaseDialogFragment implements OnProgres
 
     }
 
-    public final void setupBehaviorCallback(NoticeDialog dialog) {
+    public final void setupBehaviorCallback(BottomSheetDialog dialog) {
         try {
             // getDeclaredField searches only the dialog's own class, not its superclasses. That
             // class itself must declare mBehavior, or no callback is added and only a stack trace
@@ -173,7 +173,7 @@ public class OrderNoticeFragment extends BaseDialogFragment implements OnProgres
             Field mBehaviorField = dialog.getClass().getDeclaredField("mBehavior");
             mBehaviorField.setAccessible(true);
             BottomSheetBehavior behavior = (BottomSheetBehavior) mBehaviorField.get(dialog);
-            behavior.a(new OrderNoticeBottomSheetCallback(this, behavior));
+            behavior.setBottomSheetCallback(new OrderNoticeBottomSheetCallback(this, behavior));
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         } catch (IllegalAccessException e) {

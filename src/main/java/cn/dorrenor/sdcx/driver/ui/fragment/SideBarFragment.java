@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ActivityAnalytics;
 import unnamed.BaseFragment;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.WebUrls;
 
 /**

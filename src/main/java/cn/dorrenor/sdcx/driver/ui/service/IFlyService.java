@@ -11,7 +11,7 @@ import android.os.IBinder;
 
 import cn.dorrenor.sdcx.driver.bean.MessageEvent;
 
-import com.amap.api.navi.R;
+import cn.dorrenor.sdcx.driver.R;
 import com.iflytek.cloud.InitListener;
 import com.iflytek.cloud.SpeechSynthesizer;
 import com.iflytek.cloud.SynthesizerListener;
@@ -19,11 +19,11 @@ import com.iflytek.cloud.util.ResourceUtil;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.Logger;
 import unnamed.NotificationHelper;
 import unnamed.SpeechInitListener;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.TtsListener;
 
 /**
@@ -133,10 +133,10 @@ public class IFlyService extends Service{
         // null.
         mTts = SpeechSynthesizer.createSynthesizer(this, mInitListener);
 
-        mNaviFooterVoices = this.getResources().getStringArray(R.layout.ae_navigation_footer_portrait);
-        mSimNaviVoices = this.getResources().getStringArray(R.layout.ae_simnavi_port_footer);
-        mPortVoices = this.getResources().getStringArray(R.layout.amap_navi_api_hudlayout);
-        mLandVoices = this.getResources().getStringArray(R.layout.amap_navi_api_hudlayout_land);
+        mNaviFooterVoices = this.getResources().getStringArray(R.array.voicer_cloud_entries);
+        mSimNaviVoices = this.getResources().getStringArray(R.array.voicer_cloud_values);
+        mPortVoices = this.getResources().getStringArray(R.array.voicer_local_entries);
+        mLandVoices = this.getResources().getStringArray(R.array.voicer_local_values);
 
         // Replaces the static voice names with the first entry of each array, so applyTtsParams
         // below uses them.

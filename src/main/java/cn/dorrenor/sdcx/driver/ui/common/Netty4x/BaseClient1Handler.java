@@ -15,7 +15,7 @@ import java.nio.charset.Charset;
 
 import javax.net.ssl.SSLHandshakeException;
 
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.Logger;
 
 public class BaseClient1Handler extends ChannelInboundHandlerAdapter {

@@ -17,11 +17,11 @@ import cn.dorrenor.sdcx.driver.ui.common.ServerApi;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ActivityStack;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.FileUtils;
 import unnamed.Logger;
 import unnamed.NotificationHelper;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 public class NettyService extends Service {
     public ClientNetty mClientNetty;
@@ -55,9 +55,9 @@ public class NettyService extends Service {
         mNotification.setFlags(new int[]{2, 32, 64});
 
         PendingIntent contentIntent = PendingIntent.getActivity(this, 0, new Intent(this, ActivityStack.getInstance().getTopActivity().getClass()), PendingIntent.FLAG_UPDATE_CURRENT);
-        mNotification.setChannel(1, "示例出行", "示例出行司机运行中", R.mipmap.logo3x);
+        mNotification.createChannel(1, "示例出行", "示例出行司机运行中", R.mipmap.logo3x);
         mNotification.setContentIntent(contentIntent);
-        Notification mNotify_progress = mNotification.build("示例出行", "示例出行司机运行中", R.mipmap.logo3x);
+        Notification mNotify_progress = mNotification.buildNotification("示例出行", "示例出行司机运行中", R.mipmap.logo3x);
         startForeground(1, mNotify_progress);
         new Thread(new Runnable() {
             @Override

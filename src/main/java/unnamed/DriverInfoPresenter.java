@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * 首页启动时的版本检查
+ */
+public interface DriverInfoPresenter {
+
+    void load();
+}
