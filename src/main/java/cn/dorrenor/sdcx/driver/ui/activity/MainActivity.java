@@ -55,11 +55,11 @@ import java.util.Map;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AccountHelper;
-import unnamed.LogUtils;
+import unnamed.Logger;
 import unnamed.NettyServiceHelper;
 import unnamed.DriverInfoPresenter;
 import org.greenrobot.eventbus.EventBus;
-import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import unnamed.StatusBarUtil;
 import unnamed.RefreshHelper;
 import unnamed.DriverInfoPresenterImpl;
 import unnamed.SharedPrefsUtils;
@@ -181,7 +181,7 @@ public class MainActivity extends BaseActivity implements QuickOrderView, Driver
     @SuppressLint("MissingPermission")
     @Override
     public void initData() {
-        QMUIStatusBarHelper.translucent(this);
+        StatusBarUtil.setup(this);
         driverPresenter = new DriverInfoPresenterImpl(this, this);
         driverPresenter.load();
         initDrawer();
@@ -293,7 +293,7 @@ public class MainActivity extends BaseActivity implements QuickOrderView, Driver
             //室内外|高精度定位标示
             if (aMapLocation.getGpsAccuracyStatus() == 0
                     && aMapLocation.getConScenario() <= -1) {
-                LogUtils.log("室内外：" + aMapLocation.getConScenario() + "    " +
+                Logger.log("室内外：" + aMapLocation.getConScenario() + "    " +
                         aMapLocation.getGpsAccuracyStatus());
                 isIndoor = true;
                 showInfoPopup();
@@ -520,7 +520,7 @@ public class MainActivity extends BaseActivity implements QuickOrderView, Driver
             case "DRIVER_GET_ORDER_MESSAGE":// 长链接指令
                 OrderMessage orderMessage = FileUtils.parseObject(event.getT().toString(),
                         OrderMessage.class);
-                LogUtils.log("返回token是否一致" + ServerApi.authToken.contains(orderMessage.getDriverToken()));
+                Logger.log("返回token是否一致" + ServerApi.authToken.contains(orderMessage.getDriverToken()));
                 // An empty pushed token skips the check. Otherwise the local token must contain
                 // it. If it does not, the service is stopped, the account is cleared and every
                 // screen but login is finished.
@@ -629,7 +629,7 @@ public class MainActivity extends BaseActivity implements QuickOrderView, Driver
         mAnimationView.playAnimation();
         //设置按钮底图颜色
         mTextBtnCallCar.setBackgroundResource(2131099702);
-        LogUtils.log("开始动画");
+        Logger.log("开始动画");
     }
 
     public final void stopCallAnimation() {
