@@ -11,6 +11,7 @@ import cn.dorrenor.sdcx.driver.request.NettyRequest;
 import cn.dorrenor.sdcx.driver.ui.common.Netty4x.NettyService;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
@@ -62,7 +63,7 @@ public class NettyServiceHelper {
         } else {
             // Only the first 30 running services are examined, and the name must match the fully
             // qualified class name exactly.
-            ArrayList<ActivityManager.RunningServiceInfo> runningServices = (ArrayList) ((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE))
+            List<ActivityManager.RunningServiceInfo> runningServices = ((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE))
                     .getRunningServices(30);
 
             for (int i = 0; i < runningServices.size(); ++i) {

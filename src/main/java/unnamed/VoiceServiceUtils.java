@@ -10,6 +10,7 @@ import cn.dorrenor.sdcx.driver.ui.base.BaseApplication;
 import cn.dorrenor.sdcx.driver.ui.service.IFlyService;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Objects;
 
 import org.greenrobot.eventbus.EventBus;
@@ -53,7 +54,7 @@ public class VoiceServiceUtils {
                 .getSystemService(Context.ACTIVITY_SERVICE);
         // Only the first 30 running services are checked, so a match beyond them reads as not
         // running.
-        ArrayList<ActivityManager.RunningServiceInfo> serviceList = (ArrayList<ActivityManager.RunningServiceInfo>) activityManager.getRunningServices(30);
+        List<ActivityManager.RunningServiceInfo> serviceList = activityManager.getRunningServices(30);
         for (int i = 0; i < serviceList.size(); i++) {
             if (serviceList.get(i).service.getClassName().toString().equals(className) == true) {
                 isRunning = true;
