@@ -11,9 +11,11 @@ import cn.dorrenor.sdcx.driver.request.NettyRequest;
 import cn.dorrenor.sdcx.driver.ui.common.Netty4x.NettyService;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
 public class NettyServiceHelper {
@@ -27,7 +29,7 @@ public class NettyServiceHelper {
         request.setMethod(method);
         request.setMsg("");
         request.setCon(FileUtils.parseObject(object.toString(), JSONObject.class));
-        EventBus.a().b(new MessageEvent("upload_net", request));
+        EventBus.getDefault().post(new MessageEvent("upload_net", request));
     }
 
     public static void stopNettyService(Context context) {
@@ -61,7 +63,7 @@ public class NettyServiceHelper {
         } else {
             // Only the first 30 running services are examined, and the name must match the fully
             // qualified class name exactly.
-            ArrayList<ActivityManager.RunningServiceInfo> runningServices = (ArrayList) ((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE))
+            List<ActivityManager.RunningServiceInfo> runningServices = ((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE))
                     .getRunningServices(30);
 
             for (int i = 0; i < runningServices.size(); ++i) {

@@ -10,7 +10,10 @@ import cn.dorrenor.sdcx.driver.ui.base.BaseApplication;
 import cn.dorrenor.sdcx.driver.ui.service.IFlyService;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Objects;
+
+import org.greenrobot.eventbus.EventBus;
 
 /*语音播报服务工具*/
 public class VoiceServiceUtils {
@@ -30,7 +33,7 @@ public class VoiceServiceUtils {
         // A running service gets the text through the event bus; otherwise the service is stopped
         // and both tasks are posted later.
         if (isServiceRunning(context, "cn.dorrenor.sdcx.driver.ui.service.IFlyService")) {
-            Maa.a().a(new MessageEvent("play_voice", voiceText));
+            EventBus.getDefault().postSticky(new MessageEvent("play_voice", voiceText));
         }else{
             Intent iflyIntent = new Intent(context, IFlyService.class);
             context.stopService(iflyIntent);
@@ -51,7 +54,7 @@ public class VoiceServiceUtils {
                 .getSystemService(Context.ACTIVITY_SERVICE);
         // Only the first 30 running services are checked, so a match beyond them reads as not
         // running.
-        ArrayList<ActivityManager.RunningServiceInfo> serviceList = (ArrayList<ActivityManager.RunningServiceInfo>) activityManager.getRunningServices(30);
+        List<ActivityManager.RunningServiceInfo> serviceList = activityManager.getRunningServices(30);
         for (int i = 0; i < serviceList.size(); i++) {
             if (serviceList.get(i).service.getClassName().toString().equals(className) == true) {
                 isRunning = true;
