@@ -15,16 +15,16 @@ public class AccountCheckCallback implements ApiRequests.Callback {
     public void onSuccess(String response) {
         // 成功获取
         if (1 == FileUtils.fromJson(response, CheckAccount.class).getScope()) {
-            LoginView.getView(this.presenter).onCheckSuccess();
+            LoginView.getView(this.presenter).showAccountOk();
         }
         else {
-            LoginView.getView(this.presenter).onCheckFailed(response);
+            LoginView.getView(this.presenter).showAccountError(response);
         }
     }
 
     @Override
     public void onErrorDetail(String code, String response) {
-        LoginView.getView(this.presenter).onCheckFailed(response);
+        LoginView.getView(this.presenter).showAccountError(response);
     }
 
     @Override

@@ -25,8 +25,8 @@ public class CheckAnimatorListener implements Animator.AnimatorListener {
     public void onAnimationRepeat(Animator animation) {
         // Each repeat calls i() and then d() on the animation view, then invalidates it so it
         // redraws; the other callbacks only log.
-        activity.mAnimationView.i();
-        activity.mAnimationView.d();
+        activity.mAnimationView.pauseAnimation();
+        activity.mAnimationView.cancelAnimation();
         activity.mAnimationView.invalidate();
     }
 

@@ -88,7 +88,7 @@ public class PictureUtil {
         // From API 24 on, the URI is built through FileProvider.a with the app's provider
         // authority. Earlier versions get a plain file URI.
         if (Build.VERSION.SDK_INT >= 24) {
-            imageUri = FileProvider.a(context, "cn.dorrenor.sdcx.driver.fileprovider", outputImage);
+            imageUri = FileProvider.getUriForFile(context, "cn.dorrenor.sdcx.driver.fileprovider", outputImage);
         } else {
             imageUri = Uri.fromFile(outputImage);
         }

@@ -3,10 +3,12 @@ package unnamed;
 import cn.dorrenor.sdcx.driver.R;
 import cn.dorrenor.sdcx.driver.ui.activity.UpdatePhoneThirdActivity;
 
+import com.jkb.vcedittext.VerificationAction;
+
 /**
  * Moves the highlighted underline across four code boxes as the code is typed or deleted.
  */
-public class PinFrameWatcher implements CodeInputView.TextWatcherCallback {
+public class PinFrameWatcher implements VerificationAction.OnVerificationCodeChangedListener {
 
     public final UpdatePhoneThirdActivity activity;
 
@@ -15,7 +17,7 @@ public class PinFrameWatcher implements CodeInputView.TextWatcherCallback {
     }
 
     @Override
-    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    public void onVerCodeChanged(CharSequence s, int start, int before, int count) {
         // The length after the change picks the frame drawn as finished. Length n marks frame n+1
         // and resets its neighbours, so deleting works too. For example, length 2 marks frame 3
         // and clears frames 2 and 4.
@@ -48,7 +50,7 @@ public class PinFrameWatcher implements CodeInputView.TextWatcherCallback {
     }
 
     @Override
-    public void onTextComplete(CharSequence s) {
+    public void onInputCompleted(CharSequence s) {
         // Sends the whole code with the stored phone number for checking; CodeInputView decides
         // when this fires.
         UpdatePhoneThirdActivity.getPresenter(activity).checkVerifyCode(UpdatePhoneThirdActivity.getPhoneNumber(activity), s.toString());

@@ -15,7 +15,7 @@ public class UpdatePhoneCallback implements ApiRequests.Callback {
         LoadingDialogHelper.dismiss();
         UpdatePhone updatePhone = FileUtils.fromJson(response, UpdatePhone.class);
         String message = FileUtils.getMessage(response);
-        PhonePresenterImpl.getView(this.presenter).onUpdatePhoneSuccess(updatePhone, message);
+        PhonePresenterImpl.getView(this.presenter).onUpdatePhoneResult(updatePhone, message);
     }
 
     @Override

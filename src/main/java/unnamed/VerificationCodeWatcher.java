@@ -4,11 +4,13 @@ import cn.dorrenor.sdcx.driver.R;
 import cn.dorrenor.sdcx.driver.ui.activity.SendVerificationCodeActivity;
 import cn.dorrenor.sdcx.driver.ui.common.ServerApi;
 
+import com.jkb.vcedittext.VerificationAction;
+
 /**
  * Listener for a code-entry field whose highlight follows the number of characters typed; it holds
  * the activity and reads and updates its views directly.
  */
-public class VerificationCodeWatcher implements PhoneTextWatcherHost.Listener {
+public class VerificationCodeWatcher implements VerificationAction.OnVerificationCodeChangedListener {
 
     public final SendVerificationCodeActivity activity;
 
@@ -17,7 +19,7 @@ public class VerificationCodeWatcher implements PhoneTextWatcherHost.Listener {
     }
 
     @Override
-    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    public void onVerCodeChanged(CharSequence s, int start, int before, int count) {
         // A length of n puts the yellow circle on frame n+1 and resets the neighbouring frames. A
         // length of 4 clears the last frame and hides the keyboard, and lengths above 4 change
         // nothing.
@@ -51,7 +53,7 @@ public class VerificationCodeWatcher implements PhoneTextWatcherHost.Listener {
     }
 
     @Override
-    public void onCodeEntered(CharSequence code) {
+    public void onInputCompleted(CharSequence code) {
         // The phone number is sent without spaces. The last argument depends on ServerApi.appType:
         // "d" when it is 1, otherwise "manager".
         SendVerificationCodeActivity.getLoginPresenter(activity).requestCode("phone", SendVerificationCodeActivity.getPhoneNumNoSpace(activity), activity.mAmEt.getText().toString().trim(), "0", (ServerApi.appType == 1) ? "d" : "manager");

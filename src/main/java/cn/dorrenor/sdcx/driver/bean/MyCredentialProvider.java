@@ -1,17 +1,17 @@
 package cn.dorrenor.sdcx.driver.bean;
 
-import unnamed.qW;
-import unnamed.tW;
-import unnamed.uW;
+import com.tencent.qcloud.core.auth.BasicLifecycleCredentialProvider;
+import com.tencent.qcloud.core.auth.QCloudLifecycleCredentials;
+import com.tencent.qcloud.core.auth.SessionQCloudCredentials;
 
-public class MyCredentialProvider extends qW {
+public class MyCredentialProvider extends BasicLifecycleCredentialProvider {
     @Override
-    public tW fetchNewCredentials()       {
+    public QCloudLifecycleCredentials fetchNewCredentials()       {
         String tmpSecretId        = "COS_SECRETID";
         String tmpSecretKey      = "COS_SECRETKEY";
         String sessionToken      = "TOKEN";
         long startTime             = 1556182000L;
         long expiredTime         = 1556183496L;
-        return new uW(tmpSecretId, tmpSecretKey, sessionToken, startTime, expiredTime);
+        return new SessionQCloudCredentials(tmpSecretId, tmpSecretKey, sessionToken, startTime, expiredTime);
     }
 }

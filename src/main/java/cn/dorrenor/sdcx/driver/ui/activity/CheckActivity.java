@@ -21,7 +21,7 @@ import unnamed.CheckAnimatorListener;
 import unnamed.CheckPresenter;
 import unnamed.CheckView;
 import unnamed.ColorUtil;
-import unnamed.LocationCheckRunnable;
+import unnamed.LocationStatusRunnable;
 import unnamed.LoginView;
 import unnamed.NetworkCheckRunnable;
 
@@ -99,8 +99,8 @@ public class CheckActivity extends BaseActivity implements CheckView {
      */
     public final void startAllChecks() {
 
-        mAnimationView.j();
-        mAnimationView.a(new CheckAnimatorListener(this));
+        mAnimationView.playAnimation();
+        mAnimationView.addAnimatorListener(new CheckAnimatorListener(this));
 
         // Rows are reset to "checking" before any check is posted, so results from a previous run
         // are cleared first.
@@ -111,7 +111,7 @@ public class CheckActivity extends BaseActivity implements CheckView {
         BaseApplication.getAppInstance().postDelayed(new NetworkCheckRunnable(this), 1000L);
         // Delays count from the same moment, not from the previous check: network at 1 s, location
         // at 2 s, account at 3 s.
-        BaseApplication.getAppInstance().postDelayed(new LocationCheckRunnable(this), 2000L);
+        BaseApplication.getAppInstance().postDelayed(new LocationStatusRunnable(this), 2000L);
         BaseApplication.getAppInstance().postDelayed(new AccountCheckRunnable(this), 3000L);
 
     }

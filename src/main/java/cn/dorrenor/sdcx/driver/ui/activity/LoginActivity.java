@@ -23,8 +23,8 @@ import unnamed.EventBusHelper;
 import unnamed.Logger;
 import unnamed.MessageDialog;
 import unnamed.PhoneTextWatcher;
-import unnamed.PhoneValidator;
-import unnamed.Subscribe;
+import unnamed.ValidateUtils;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ToastHelper;
 import unnamed.WebUrls;
 
@@ -134,7 +134,7 @@ public class LoginActivity extends BaseActivity {
                     return;
                 }
 
-                if (!PhoneValidator.isPhoneNumber(loginPhone.replace(" ", "").trim())) {
+                if (!ValidateUtils.isPhoneNumber(loginPhone.replace(" ", "").trim())) {
                     ToastHelper.show(LoginActivity.this, getResources().getString(R.string.toast_wrong_phone));
                     return;
                 }

@@ -29,13 +29,13 @@ import unnamed.CodePresenter;
 import unnamed.CodePresenterImpl;
 import unnamed.CountdownHandler;
 import unnamed.CountdownTask;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.LoginPresenter;
 import unnamed.LoginPresenterImpl;
-import unnamed.LoginView;
+import unnamed.SmsLoginView;
 import unnamed.Logger;
 import unnamed.MessageCallback;
-import unnamed.PushManager;
+import unnamed.JPushResultHandler;
 import unnamed.SpUtils;
 import unnamed.StatusBarUtil;
 import unnamed.VerificationCodeWatcher;
@@ -43,7 +43,7 @@ import unnamed.VerificationCodeWatcher;
 /**
  * @description:发送验证码
  */
-public class SendVerificationCodeActivity extends BaseActivity implements MessageCallback, LoginView {
+public class SendVerificationCodeActivity extends BaseActivity implements MessageCallback, SmsLoginView {
 
     @BindView(R.id.m_samll_back_layout)
     public LinearLayout mMSmallBackLayout;
@@ -149,13 +149,13 @@ public class SendVerificationCodeActivity extends BaseActivity implements Messag
             return;
         }
 
-        PushManager.Config config = new PushManager.Config();
+        JPushResultHandler.Config config = new JPushResultHandler.Config();
         config.type = 2;
         config.alias = pushAlias;
         config.enabled = true;
 
-        PushManager.getInstance().execute(BaseApplication.getAppInstance().getBaseContext(),
-                PushManager.ACTION_SET_ALIAS,
+        JPushResultHandler.getInstance().execute(BaseApplication.getAppInstance().getBaseContext(),
+                JPushResultHandler.ACTION_SET_ALIAS,
                 config);
     }
 

@@ -13,7 +13,7 @@ import cn.dorrenor.sdcx.driver.ui.base.BaseActivity;
 import unnamed.AccountHelper;
 import unnamed.ActivityAnalytics;
 import unnamed.DialogConfirmListener;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.LeftButtonListener;
 import unnamed.MessageDialog;
 import unnamed.RightButtonListener;

@@ -198,7 +198,7 @@ public class TestActivity extends BaseActivity {
 
     public final void startAnimation(){
         mAnimationView.setVisibility(View.VISIBLE);
-        mAnimationView.j();
+        mAnimationView.playAnimation();
         Logger.log("开始动画");
 
     }

@@ -8,7 +8,7 @@ import cn.dorrenor.sdcx.driver.R;
 import cn.dorrenor.sdcx.driver.bean.VehInfo;
 import cn.dorrenor.sdcx.driver.ui.base.BaseActivity;
 
-import unnamed.Releasable;
+import unnamed.VehInfoPresenter;
 import unnamed.VehInfoPresenterImpl;
 import unnamed.VehInfoView;
 
@@ -27,9 +27,9 @@ public class VehInfoActivity extends BaseActivity implements VehInfoView {
     public TextView mTextVehSeat;
 
     /**
-     * Only the Releasable type of the presenter is kept here.
+     * The presenter that loads the car.
      */
-    public Releasable presenter;
+    public VehInfoPresenter presenter;
 
     @Override
     public int getLayoutId() {
@@ -45,7 +45,7 @@ public class VehInfoActivity extends BaseActivity implements VehInfoView {
     public void initData() {
         initTopBarWithStatus(getString(R.string.title_veh_info), true);
         presenter = new VehInfoPresenterImpl(this, this);
-        presenter.release();
+        presenter.loadVehInfo();
     }
 
     @Override

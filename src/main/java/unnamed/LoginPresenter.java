@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Logs in with the phone and the SMS code.
+ */
+public interface LoginPresenter {
+
+    void requestCode(String grantType, String phone, String smsCode, String loginType, String clientType);
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Settings: logs the driver out.
+ */
+public interface SettingPresenter {
+
+    void logout();
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * View of the settings screen.
+ */
+public interface SettingView {
+
+    void onLogoutSuccess();
+
+    void onErrorMessage(String message);
+}

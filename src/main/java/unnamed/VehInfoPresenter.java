@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Loads the driver's car.
+ */
+public interface VehInfoPresenter {
+
+    void loadVehInfo();
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import cn.dorrenor.sdcx.driver.bean.ServicePhone;
+
+/**
+ * View of the web page screen: it receives the service hotline.
+ */
+public interface WebView2 {
+
+    void updateServicePhone(ServicePhone servicePhone);
+}
