@@ -27,7 +27,7 @@ public class LoginPresenterImpl implements LoginPresenter {
         Map<String, Object> params = new HashMap<>();
         params.put("grantType", grantType);
         params.put("phone", phone);
-        params.put("smsCode", smsCode);
+        params.put("code", smsCode);
         params.put("loginType", loginType);
         params.put("clientType", clientType);
         ApiRequests.post(context, ServerApi.Api.LOGIN, params, new ApiRequests.Callback() {

@@ -58,7 +58,7 @@ public class PhonePresenterImpl implements PhonePresenter {
         LoadingDialogHelper.show(context);
         Map<String, Object> params = new HashMap<>();
         params.put("phone", phone);
-        params.put("smsCode", code);
+        params.put("code", code);
         ApiRequests.post(context, ServerApi.Api.UPDATE_PHONE_URL, params, new UpdatePhoneCallback(this));
     }
 }

@@ -20,6 +20,7 @@ import android.widget.Toast;
 
 import cn.dorrenor.sdcx.driver.R;
 import cn.dorrenor.sdcx.driver.ui.base.BaseActivity;
+import cn.dorrenor.sdcx.driver.ui.common.ServerApi;
 
 import com.umeng.analytics.MobclickAgent;
 
@@ -39,7 +40,7 @@ public class RegisterWebActivity extends BaseActivity {
     public ValueCallback<Uri[]> uploadCallbackArray;
     public Uri photoUri;
     public int fileChooserRequestCode = 1234;
-    public String startUrl = "http://backend.example/enlistH5/index.html";
+    public String startUrl = ServerApi.backendBaseUrl + "/enlistH5/index.html";
 
     public static void launchImageChooser(RegisterWebActivity activity) {
         activity.openImageChooser();

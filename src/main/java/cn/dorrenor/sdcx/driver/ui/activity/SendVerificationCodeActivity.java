@@ -36,7 +36,7 @@ import unnamed.SmsLoginView;
 import unnamed.Logger;
 import unnamed.MessageCallback;
 import unnamed.JPushResultHandler;
-import unnamed.SpUtils;
+import unnamed.SharedPrefsUtils;
 import unnamed.StatusBarUtil;
 import unnamed.VerificationCodeWatcher;
 
@@ -244,7 +244,7 @@ public class SendVerificationCodeActivity extends BaseActivity implements Messag
         } else {
             setPushAlias(dataBean.getPushAlias());
 
-            SpUtils.putString(SendVerificationCodeActivity.this, "user_token", dataBean.getToken());
+            SharedPrefsUtils.putString(SendVerificationCodeActivity.this, "user_token", dataBean.getToken());
 
             Bundle bundle = new Bundle();
             bundle.putString("TOKEN", dataBean.getToken());

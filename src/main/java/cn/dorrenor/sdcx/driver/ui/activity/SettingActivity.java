@@ -12,7 +12,7 @@ import cn.dorrenor.sdcx.driver.ui.base.BaseActivity;
 
 import unnamed.AccountHelper;
 import unnamed.ActivityAnalytics;
-import unnamed.DialogConfirmListener;
+import unnamed.LogoutConfirmListener;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.LeftButtonListener;
 import unnamed.MessageDialog;
@@ -147,7 +147,7 @@ public class SettingActivity extends BaseActivity implements SettingView {
         dialog4.setRightText(getResources().getString(R.string.confirm_ok));
         dialog4.setCancelable(false);
         dialog4.setLeftListener(null);
-        dialog4.setRightListener(new DialogConfirmListener(SettingActivity.this));
+        dialog4.setRightListener(new LogoutConfirmListener(SettingActivity.this));
 
         dialog4.setDialogType(2);
     }

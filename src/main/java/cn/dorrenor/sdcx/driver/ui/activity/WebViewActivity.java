@@ -45,6 +45,13 @@ public class WebViewActivity extends BaseActivity implements WebView2 {
     public String servicePhone = "";
     public MessageDialog dialog5;
 
+    /**
+     * The page this screen was opened on; WebViewUrlClient loads it again on every navigation.
+     */
+    public static String getUrl(WebViewActivity activity) {
+        return activity.url;
+    }
+
     @Override
     public int getLayoutId() {
         // The window pans instead of resizing when the keyboard opens over the page.
