@@ -5,11 +5,8 @@ import android.content.Context;
 import cn.dorrenor.sdcx.driver.bean.NotifyMsgList;
 import cn.dorrenor.sdcx.driver.ui.common.ServerApi;
 
-import java.util.HashMap;
-import java.util.Map;
-
 /**
- * Sends the app's version to CHECK_VERSION_UPDATE; the answer says whether a newer one exists.
+ * Asks CHECK_VERSION_UPDATE whether a newer app version than this one (the appCode header) exists.
  */
 public class DriverRegisterPresenterImpl implements DriverRegisterPresenter {
 
@@ -23,9 +20,7 @@ public class DriverRegisterPresenterImpl implements DriverRegisterPresenter {
 
     @Override
     public void checkUpdate() {
-        Map<String, Object> params = new HashMap<>();
-        params.put("version", AppUtils.getVersionName(context));
-        ApiRequests.post(context, ServerApi.Api.CHECK_VERSION_UPDATE, params, new ApiRequests.Callback() {
+        ApiRequests.get(context, ServerApi.Api.CHECK_VERSION_UPDATE, new ApiRequests.Callback() {
             @Override
             public void onSuccess(String response) {
                 view.showUpdateDialog(FileUtils.fromJson(response, NotifyMsgList.class));
