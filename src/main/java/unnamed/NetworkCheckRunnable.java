@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import cn.dorrenor.sdcx.driver.R;
 import cn.dorrenor.sdcx.driver.ui.activity.CheckActivity;
 
@@ -29,9 +31,9 @@ public class NetworkCheckRunnable implements Runnable {
      */
     public static void showCheckResult(CheckActivity activity, TextView status, View button, boolean ok) {
         status.setText(activity.getString(ok ? R.string.check_account_ok : R.string.check_account_error));
-        status.setTextColor(ColorUtil.getColor(activity, ok ? R.color.check_complete_textColor : R.color.check_failed_textColor));
+        status.setTextColor(ContextCompat.getColor(activity, ok ? R.color.check_complete_textColor : R.color.check_failed_textColor));
         status.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
-                ColorUtil.getDrawable(activity, ok ? R.mipmap.check_icon_ok : R.mipmap.icon_check_failed), null);
+                ContextCompat.getDrawable(activity, ok ? R.mipmap.check_icon_ok : R.mipmap.icon_check_failed), null);
         button.setVisibility(ok ? View.GONE : View.VISIBLE);
     }
 }

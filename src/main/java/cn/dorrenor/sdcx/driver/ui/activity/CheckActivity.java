@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import butterknife.BindView;
 
 import cn.dorrenor.sdcx.driver.R;
@@ -20,7 +22,6 @@ import unnamed.ActivityAnalytics;
 import unnamed.CheckAnimatorListener;
 import unnamed.CheckPresenter;
 import unnamed.CheckView;
-import unnamed.ColorUtil;
 import unnamed.LocationStatusRunnable;
 import unnamed.LoginView;
 import unnamed.NetworkCheckRunnable;
@@ -123,8 +124,8 @@ public class CheckActivity extends BaseActivity implements CheckView {
     public void showAccountOk() {
         // The account check button stays hidden after a pass.
         resetAccountStatusViews(getString(R.string.check_account_ok),
-                ColorUtil.getColor(this, R.color.check_complete_textColor),
-                ColorUtil.getDrawable(this, R.mipmap.check_icon_ok), View.GONE);
+                ContextCompat.getColor(this, R.color.check_complete_textColor),
+                ContextCompat.getDrawable(this, R.mipmap.check_icon_ok), View.GONE);
     }
 
     /**
@@ -134,8 +135,8 @@ public class CheckActivity extends BaseActivity implements CheckView {
     @Override
     public void showAccountError(String message) {
         resetAccountStatusViews(getString(R.string.check_account_error),
-                ColorUtil.getColor(this, R.color.check_failed_textColor),
-                ColorUtil.getDrawable(this, R.mipmap.icon_check_failed), View.GONE);
+                ContextCompat.getColor(this, R.color.check_failed_textColor),
+                ContextCompat.getDrawable(this, R.mipmap.icon_check_failed), View.GONE);
     }
 
     /**
@@ -164,21 +165,21 @@ public class CheckActivity extends BaseActivity implements CheckView {
         mTextInternetStatus.setText(getString(R.string.checking));
         // Each row gets the neutral color, loses its icon and hides its button until a result
         // arrives.
-        mTextInternetStatus.setTextColor(ColorUtil.getColor(this, R.color.check_normal_textColor));
+        mTextInternetStatus.setTextColor(ContextCompat.getColor(this, R.color.check_normal_textColor));
         mTextInternetStatus.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
         mTextBtnCheckInternet.setVisibility(View.GONE);
         /**
          * 定位
          */
         mTextLocationStatus.setText(getString(R.string.checking));
-        mTextLocationStatus.setTextColor(ColorUtil.getColor(this, R.color.check_normal_textColor));
+        mTextLocationStatus.setTextColor(ContextCompat.getColor(this, R.color.check_normal_textColor));
         mTextLocationStatus.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
         mTextBtnCheckLocation.setVisibility(View.GONE);
         /**
          * 账号状态检测
          */
         mTextAccountStatus.setText(getString(R.string.checking));
-        mTextAccountStatus.setTextColor(ColorUtil.getColor(this, R.color.check_normal_textColor));
+        mTextAccountStatus.setTextColor(ContextCompat.getColor(this, R.color.check_normal_textColor));
         mTextAccountStatus.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
         mTextBtnCheckAccount.setVisibility(View.GONE);
     }

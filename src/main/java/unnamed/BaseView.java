@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the views that presenters call back; each view interface declares its own methods.
+ */
+public interface BaseView {
+}
