@@ -158,6 +158,17 @@ public final class BackendStub {
         return account.phone();
     }
 
+    /** The names of the files put into the cloud storage (cos/...). */
+    public synchronized List<String> storedFiles() {
+        List<String> names = new ArrayList<>();
+        for (String name : files.keySet()) {
+            if (name.startsWith("cos/")) {
+                names.add(name);
+            }
+        }
+        return names;
+    }
+
     public synchronized String avatarUrl() {
         return AccountApi.str(account.driver, "avatar");
     }
@@ -378,6 +389,12 @@ public final class BackendStub {
                     }
                 }
                 send(ex, 200, "application/json; charset=utf-8", out.toString().getBytes(StandardCharsets.UTF_8));
+            } else if (path.startsWith("/cos/")) {
+                // the cloud storage of the audio test screen (UploadTask): keeps what is put there
+                synchronized (this) {
+                    files.put(path.substring(1), body);
+                }
+                send(ex, 200, "text/plain", new byte[0]);
             } else {
                 page(ex, path);
             }

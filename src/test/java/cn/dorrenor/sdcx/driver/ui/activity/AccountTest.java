@@ -1,0 +1,112 @@
+package cn.dorrenor.sdcx.driver.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentResolver;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+
+import backend.BackendStub;
+
+import cn.dorrenor.sdcx.driver.R;
+import cn.dorrenor.sdcx.driver.Waits;
+import cn.dorrenor.sdcx.driver.ui.common.ServerApi;
+
+import java.io.File;
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import unnamed.SharedPrefsUtils;
+
+/** Settings and account screens of a logged-in driver, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+
+    BackendStub backend;
+
+    @Before
+    public void logIn() {
+        backend = BackendStub.start();
+        backend.reset();
+        ServerApi.authToken = backend.loginElsewhere();
+        SharedPrefsUtils.putString(RuntimeEnvironment.getApplication(), "user_token", ServerApi.authToken);
+    }
+
+    static void setLocation(boolean on) {
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        Settings.Secure.putInt(resolver, Settings.Secure.LOCATION_MODE,
+                on ? Settings.Secure.LOCATION_MODE_HIGH_ACCURACY : Settings.Secure.LOCATION_MODE_OFF);
+    }
+
+    CheckActivity runSelfCheck() {
+        CheckActivity check = Robolectric.buildActivity(CheckActivity.class).setup().get();
+        check.mTextBtnStartCheck.performClick();
+        assertEquals("检测中…", check.mTextAccountStatus.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Waits.until(() -> !check.mTextAccountStatus.getText().toString().equals("检测中…"));
+        return check;
+    }
+
+    @Test
+    public void selfCheckReportsNetworkLocationAndAccount() {
+        setLocation(true);
+        CheckActivity check = runSelfCheck();
+        assertEquals("正常", check.mTextInternetStatus.getText().toString());
+        assertEquals("正常", check.mTextLocationStatus.getText().toString());
+        assertEquals("正常", check.mTextAccountStatus.getText().toString());
+        assertEquals(View.GONE, check.mTextBtnCheckLocation.getVisibility());
+    }
+
+    @Test
+    public void selfCheckShowsLocationOffAndBlockedAccount() {
+        setLocation(false);
+        backend.setAccountBlocked("证件已过期");
+        CheckActivity check = runSelfCheck();
+        assertEquals("异常", check.mTextLocationStatus.getText().toString());
+        assertEquals(View.VISIBLE, check.mTextBtnCheckLocation.getVisibility());
+        assertEquals("异常", check.mTextAccountStatus.getText().toString());
+    }
+
+    @Test
+    public void vehicleInfoShowsTheCar() {
+        VehInfoActivity screen = Robolectric.buildActivity(VehInfoActivity.class).setup().get();
+        Waits.until(() -> screen.mTextVehNum.getText().length() > 0);
+        assertEquals("京B·D6688", screen.mTextVehNum.getText().toString());
+        assertEquals("白色", screen.mTextVehColor.getText().toString());
+        assertEquals("5", screen.mTextVehSeat.getText().toString());
+    }
+
+    @Test
+    public void testScreenRecordsPlaysUploadsAndAnimates() {
+        TestActivity screen = Robolectric.buildActivity(TestActivity.class).setup().get();
+        screen.mStart.performClick();
+        assertTrue(screen.recording);
+        assertTrue(new File(screen.recordPath).exists());
+
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(screen.recordPath), new ShadowMediaPlayer.MediaInfo(100, 0));
+        screen.mPlay.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("播放完成", ShadowToast.getTextOfLatestToast());
+
+        screen.mStop.performClick();
+        Waits.until(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, backend.storedFiles().size());
+
+        screen.mTextBtnCallCar.performClick();
+        assertEquals(View.VISIBLE, screen.mAnimationView.getVisibility());
+        assertFalse(screen.isFinishing());
+    }
+}
