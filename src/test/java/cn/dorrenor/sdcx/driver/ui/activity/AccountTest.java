@@ -5,7 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ContentResolver;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -17,6 +21,7 @@ import cn.dorrenor.sdcx.driver.Waits;
 import cn.dorrenor.sdcx.driver.ui.common.ServerApi;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -25,10 +30,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import unnamed.PictureUtil;
 import unnamed.SharedPrefsUtils;
 
 /** Settings and account screens of a logged-in driver, against the backend stand-in. */
@@ -78,6 +85,33 @@ public class AccountTest {
         assertEquals("异常", check.mTextLocationStatus.getText().toString());
         assertEquals(View.VISIBLE, check.mTextBtnCheckLocation.getVisibility());
         assertEquals("异常", check.mTextAccountStatus.getText().toString());
+    }
+
+    @Test
+    public void userInfoShowsTheDriverAndUploadsAnAvatarFromTheGallery() throws Exception {
+        UserInfoActivity screen = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        Waits.until(() -> screen.mTextUserName.getText().length() > 0);
+        assertEquals("王建国", screen.mTextUserName.getText().toString());
+        assertEquals("北京市", screen.mTextCity.getText().toString());
+        assertEquals("未填写", screen.mTextUserHead.getText().toString());
+
+        screen.mLayoutBtnUpdateHead.performClick();
+        screen.popupWindow.getContentView().findViewById(R.id.layout_gallery).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        File picked = new File(Environment.getExternalStorageDirectory(), "picked.png");
+        Files.write(picked.toPath(), new byte[]{1, 2, 3});
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+
+        ShadowActivity.IntentForResult crop = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals("com.android.camera.action.CROP", crop.intent.getAction());
+        File cropped = new File(PictureUtil.getImageDirectory(), "crop.png");
+        cropped.getParentFile().mkdirs();
+        Files.write(cropped.toPath(), new byte[]{4, 5, 6});
+        shadowOf(screen).receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
+        Waits.until(() -> !backend.avatarUrl().isEmpty());
+        Waits.until(() -> screen.mTextUserHead.getVisibility() == View.GONE);
+        assertFalse(screen.mLayoutBtnUpdateHead.isClickable());
     }
 
     @Test
