@@ -3,12 +3,10 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.text.TextUtils;
 
 import cn.dorrenor.sdcx.driver.ui.common.ServerApi;
 
 import com.lzy.okgo.OkGo;
-import com.lzy.okgo.model.HttpHeaders;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.request.GetRequest;
 import com.lzy.okgo.request.PostRequest;
@@ -27,7 +25,7 @@ import okhttp3.RequestBody;
 
 /**
  * The HTTP facade: each request goes to ServerApi.apiBaseUrl + the endpoint, with the signed
- * headers and the raw token, tagged with the caller's context. POST sends the parameters as a JSON
+ * headers and the raw token of TrackUploader.buildHeaders, tagged with the caller's context. POST sends the parameters as a JSON
  * body, GET as query parameters. ServerResponseCallback reads the answer's envelope and hands it
  * to the Callback.
  */
@@ -51,7 +49,7 @@ public class ApiRequests {
 
     public static void get(Context context, ServerApi.Api api, Map<String, Object> params, Callback callback) {
         String url = ServerApi.apiBaseUrl + api.key;
-        GetRequest<String> request = OkGo.<String>get(url).tag(context).headers(buildHeaders(context, FileUtils.toJson(sortedByKey(params))));
+        GetRequest<String> request = OkGo.<String>get(url).tag(context).headers(TrackUploader.buildHeaders(context, FileUtils.toJson(sortedByKey(params))));
         for (Map.Entry<String, Object> param : params.entrySet()) {
             request.params(param.getKey(), String.valueOf(param.getValue()));
         }
@@ -65,7 +63,7 @@ public class ApiRequests {
     public static void post(Context context, ServerApi.Api api, Map<String, Object> params, Callback callback) {
         String url = ServerApi.apiBaseUrl + api.key;
         String json = FileUtils.toJson(sortedByKey(params));
-        OkGo.<String>post(url).tag(context).headers(buildHeaders(context, json))
+        OkGo.<String>post(url).tag(context).headers(TrackUploader.buildHeaders(context, json))
                 .upString(json, HttpParams.MEDIA_TYPE_JSON)
                 .execute(new ServerResponseCallback(url, null, callback, context.getApplicationContext()));
     }
@@ -82,7 +80,7 @@ public class ApiRequests {
                         .addFormDataPart("file", file.getName(), RequestBody.create(MediaType.parse("application/octet-stream"), file))
                         .build();
             }
-        }.tag(context).headers(buildHeaders(context, ""))
+        }.tag(context).headers(TrackUploader.buildHeaders(context, ""))
                 .execute(new ServerResponseCallback(url, file, callback, context.getApplicationContext()));
     }
 
@@ -125,25 +123,5 @@ public class ApiRequests {
         Intent intent = new Intent().setClassName(context, LOGIN_ACTIVITY);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
-    }
-
-    /**
-     * The headers of TrackUploader.buildHeaders: client, app version, time, the sign over
-     * "body&Driver&time" (an empty body signs as "undefined"), and the raw token when there is one.
-     */
-    public static HttpHeaders buildHeaders(Context context, String body) {
-        if (TextUtils.isEmpty(body)) body = "undefined";
-        HttpHeaders headers = new HttpHeaders();
-        headers.put("clientId", "Driver");
-        headers.put("userType", "1");
-        headers.put("tag", "lhy");
-        headers.put("appCode", AppUtils.getUserAgent(context));
-        String reqTime = String.valueOf(System.currentTimeMillis());
-        headers.put("sign", HashUtils.digest(CipherUtils.encrypt(body + "&Driver&" + reqTime, "SIGN_KEY_PLACEHOLDER").replaceAll(" ", "")));
-        headers.put("reqTime", reqTime);
-        if (!TextUtils.isEmpty(ServerApi.authToken)) {
-            headers.put("Authorization", ServerApi.authToken);
-        }
-        return headers;
     }
 }

@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 
 import cn.dorrenor.sdcx.driver.R;
 import cn.dorrenor.sdcx.driver.bean.MessageEvent;
+import cn.dorrenor.sdcx.driver.ui.activity.WebViewActivity;
 import cn.dorrenor.sdcx.driver.ui.receiver.NetBroadcastReceiver;
 
 import com.amap.api.location.AMapLocation;
@@ -161,7 +162,7 @@ public abstract class BaseActivity extends CheckPermissionsActivity implements N
         Bundle bundle = new Bundle();
         bundle.putString("WEB_URL", url);
         bundle.putString("WEB_TITLE", title);
-        startActivity(new Intent().setClassName(this, "cn.dorrenor.sdcx.driver.ui.activity.WebViewActivity").putExtras(bundle));
+        openActivity(WebViewActivity.class, bundle);
     }
 
     public void showFragment(Fragment fragment, int containerViewId) {
