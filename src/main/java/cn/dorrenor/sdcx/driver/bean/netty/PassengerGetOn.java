@@ -1,7 +1,8 @@
 package cn.dorrenor.sdcx.driver.bean.netty;
 
 /**
- * 乘客上车返回：轨迹服务的 serviceId、tid、gpsId，以及订单当前状态
+ * Answer of "passenger on board": the AMap track ids of the trip (service, terminal, track) and
+ * the order's new status.
  */
 public class PassengerGetOn {
 

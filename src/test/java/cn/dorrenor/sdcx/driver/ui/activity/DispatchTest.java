@@ -1,0 +1,146 @@
+package cn.dorrenor.sdcx.driver.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.SystemClock;
+import android.speech.tts.TextToSpeech;
+import android.widget.TextView;
+
+
+
+import java.time.Duration;
+
+import backend.BackendStub;
+import cn.dorrenor.sdcx.driver.R;
+import cn.dorrenor.sdcx.driver.ServiceHost;
+import cn.dorrenor.sdcx.driver.Waits;
+import cn.dorrenor.sdcx.driver.ui.common.Netty4x.NettyService;
+import cn.dorrenor.sdcx.driver.ui.common.ServerApi;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowTextToSpeech;
+
+import unnamed.LocationCache;
+import unnamed.SharedPrefsUtils;
+
+/** Real-time dispatch on the main screen, on duty, against the backend stand-in's socket. */
+@RunWith(RobolectricTestRunner.class)
+public class DispatchTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private BackendStub backend;
+    private ActivityController<MainActivity> controller;
+    private MainActivity activity;
+
+    @Before
+    public void onDuty() {
+        backend = BackendStub.start();
+        backend.reset();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        MainActivity.acceptOrderType = -1;
+        LocationCache.redisKey = "";
+        ServerApi.sessionId = "";
+        SharedPrefsUtils.putString(app, "user_token", backend.loginElsewhere());
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        Waits.until(() -> MainActivity.acceptOrderType == 0);
+        activity.findViewById(R.id.tv_auto_get_order).performClick();
+        Waits.until(() -> MainActivity.acceptOrderType == 1);
+        connected();
+    }
+
+    @After
+    public void tearDown() {
+        controller.pause().stop().destroy();
+        ServiceHost.stopAll();
+        EventBus.getDefault().removeAllStickyEvents();
+    }
+
+    /** Plays the system's part until the app's socket service is connected to the stand-in. */
+    private void connected() {
+        Waits.until(() -> {
+            ServiceHost.pump();
+            return ServiceHost.get(NettyService.class) != null && backend.connectionCount() == 1;
+        });
+    }
+
+    private void fix(double lat, double lng) {
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(lat);
+        location.setLongitude(lng);
+        location.setAccuracy(10);
+        location.setTime(System.currentTimeMillis());
+        location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
+    }
+
+    private void advance(long millis) {
+        ServiceHost.pump();
+        shadowOf(activity.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        ServiceHost.pump();
+    }
+
+    @Test
+    public void locationFixesReachTheBackend() {
+        fix(39.9042, 116.4074);
+        Waits.until(() -> backend.received("GD_LOCATION") == 1);
+        double[] last = backend.positions().get(backend.positions().size() - 1);
+        assertEquals(39.9042, last[0], 1e-6);
+        assertEquals(116.4074, last[1], 1e-6);
+    }
+
+    @Test
+    public void aDispatchedOrderIsSpokenAndShownThenTheTripScreenFollows() {
+        fix(39.9042, 116.4074);
+        Waits.until(() -> backend.received("DRIVER_GET_ORDER_MESSAGE") == 1);
+        String orderNo = backend.dispatchOrder();
+        Waits.until(() -> activity.orderNoticeFragment != null && activity.orderNoticeFragment.mStartNameTv != null);
+        assertEquals("北京西站南广场", activity.orderNoticeFragment.mStartNameTv.getText().toString());
+        assertEquals("中关村软件园", activity.orderNoticeFragment.mEndNameTv.getText().toString());
+        assertTrue(activity.orderNoticeFragment.mDistanceTv.getText().length() > 0);
+        assertEquals(orderNo, ServerApi.sessionId);
+
+        advance(500);
+        advance(500);
+        ShadowTextToSpeech tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
+        assertEquals("新订单，从北京西站南广场到中关村软件园", tts.getLastSpokenText());
+
+        advance(2200);
+        assertEquals(FastOrderDetailsActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aTokenOfAnotherSessionLogsTheDriverOut() {
+        backend.loginElsewhere();
+        fix(39.9042, 116.4074);
+        Waits.until(() -> MainActivity.acceptOrderType == 0);
+        assertEquals("", SharedPrefsUtils.get(app, "user_token", ""));
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(EventBus.getDefault().getStickyEvent(cn.dorrenor.sdcx.driver.bean.MessageEvent.class).getTag().equals("SINGLE_POINT"));
+    }
+
+    @Test
+    public void theAppReconnectsAfterTheServerDropsTheConnection() {
+        NettyService first = ServiceHost.get(NettyService.class);
+        backend.dropConnections();
+        Waits.until(() -> {
+            advance(500);
+            return ServiceHost.get(NettyService.class) != first && backend.connectionCount() == 1;
+        });
+    }
+}

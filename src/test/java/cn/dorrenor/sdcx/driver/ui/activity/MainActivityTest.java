@@ -1,0 +1,156 @@
+package cn.dorrenor.sdcx.driver.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.media.AudioManager;
+import android.os.Process;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.TextView;
+
+
+
+import java.time.Duration;
+
+import backend.BackendStub;
+import cn.dorrenor.sdcx.driver.R;
+import cn.dorrenor.sdcx.driver.ServiceHost;
+import cn.dorrenor.sdcx.driver.Waits;
+import cn.dorrenor.sdcx.driver.ui.common.ServerApi;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowProcess;
+
+import unnamed.LocationCache;
+import unnamed.SharedPrefsUtils;
+
+/** The main screen against the backend stand-in: the start, dashboard, banners, feed, duty, exit. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private BackendStub backend;
+    private ActivityController<MainActivity> controller;
+    private MainActivity activity;
+
+    @Before
+    public void setUp() {
+        backend = BackendStub.start();
+        backend.reset();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        MainActivity.acceptOrderType = -1;
+        LocationCache.redisKey = "";
+        ServerApi.sessionId = "";
+    }
+
+    @After
+    public void tearDown() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        ServiceHost.stopAll();
+        EventBus.getDefault().removeAllStickyEvents();
+    }
+
+    private void open(boolean loggedIn) {
+        SharedPrefsUtils.putString(app, "user_token", loggedIn ? backend.loginElsewhere() : "");
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        ServiceHost.pump();
+    }
+
+    private String text(int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private String nextScreen() {
+        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void withoutTokenTheMenuOpensLogin() {
+        open(false);
+        assertEquals(activity.getString(R.string.to_car_at_once), text(R.id.tv_auto_get_order));
+        activity.findViewById(R.id.iv_left_menu).performClick();
+        assertEquals(LoginActivity.class.getName(), nextScreen());
+    }
+
+    @Test
+    public void dashboardAndSideBarShowTheBackendsDriverAndTheSideBarOpensItsScreens() {
+        open(true);
+        Waits.until(() -> "0.00".equals(text(R.id.today_driver_money)));
+        assertEquals("0", text(R.id.order_num));
+        assertEquals("王建国", text(R.id.text_username));
+        assertEquals("京B·D6688", text(R.id.text_veh_num));
+        activity.findViewById(R.id.ll_wallet).performClick();
+        assertEquals(WalletActivity.class.getName(), nextScreen());
+    }
+
+    @Test
+    public void bannersLoad() {
+        open(true);
+        Waits.until(() -> activity.mBanner.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void messageFeedLoadsAndAMessageIsMarkedRead() {
+        open(true);
+        Waits.until(() -> activity.msgAdapter.getItemCount() == 3);
+        activity.mRecyclerView.measure(0, 0);
+        activity.mRecyclerView.layout(0, 0, 480, 2000);
+        activity.mRecyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_more).performClick();
+        Waits.until(() -> activity.msgList.size() == 2);
+        assertTrue(backend.messageRead(1));
+    }
+
+    @Test
+    public void goingOnAndOffDutyChangesTheButtonAndTheBackend() {
+        open(true);
+        Waits.until(() -> "0.00".equals(text(R.id.today_driver_money)));
+        activity.findViewById(R.id.tv_auto_get_order).performClick();
+        Waits.until(backend::onDuty);
+        Waits.until(() -> activity.getString(R.string.receiving_str).equals(text(R.id.tv_auto_get_order)));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_create_order).getVisibility());
+        assertEquals(backend.redisKey(), LocationCache.redisKey);
+
+        activity.findViewById(R.id.tv_create_order).performClick();
+        Waits.until(() -> !backend.onDuty());
+        Waits.until(() -> activity.getString(R.string.to_car_at_once).equals(text(R.id.tv_auto_get_order)));
+        assertEquals(View.GONE, activity.findViewById(R.id.tv_create_order).getVisibility());
+    }
+
+    @Test
+    public void lowVolumeShowsTheTip() {
+        ((AudioManager) app.getSystemService(Context.AUDIO_SERVICE)).setStreamVolume(AudioManager.STREAM_MUSIC, 2, 0);
+        open(false);
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.popupWindow.isShowing());
+        assertEquals(activity.getString(R.string.audio_low_tip), activity.popupTextView.getText().toString());
+    }
+
+    @Test
+    public void backTwiceExits() {
+        open(false);
+        KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+        assertFalse(activity.isFinishing());
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+        shadowOf(activity.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertTrue(activity.isFinishing());
+        assertTrue(ShadowProcess.wasKilled(Process.myPid()));
+    }
+}
