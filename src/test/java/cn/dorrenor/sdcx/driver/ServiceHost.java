@@ -66,11 +66,16 @@ public final class ServiceHost {
         return controller == null ? null : type.cast(controller.get());
     }
 
-    /** Destroys every service still running, for the end of a test. */
+    /** Destroys every service still running and forgets the asked-for ones, for the end of a test. */
     public static void stopAll() {
         for (ServiceController<? extends Service> controller : new ArrayList<>(running.values())) {
             controller.destroy();
         }
         running.clear();
+        Application app = RuntimeEnvironment.getApplication();
+        while (shadowOf(app).getNextStartedService() != null || shadowOf(app).getNextStoppedService() != null) {
+            // dropped: nothing runs after the test
+        }
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setServices(new ArrayList<>());
     }
 }

@@ -309,6 +309,7 @@ public class MainActivity extends BaseActivity implements QuickOrderView, Driver
             if (!TextUtils.isEmpty(aMapLocation.getAddress())) {
                 LocationCache.address = aMapLocation.getAddress();
             }
+            LocationCache.city = aMapLocation.getCity();
             LocationHolder.defaultLatitude = aMapLocation.getLatitude();
             LocationHolder.defaultLongitude = aMapLocation.getLongitude();
             LocationHolder.myLocationTitle = LocationCache.address;
