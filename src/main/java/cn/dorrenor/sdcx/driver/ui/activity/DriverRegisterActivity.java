@@ -19,8 +19,8 @@ import unnamed.DriverRegisterPresenter;
 import unnamed.DriverRegisterPresenterImpl;
 import unnamed.DriverRegisterView;
 import unnamed.RegisterTipListener;
-import unnamed.TipDialogManager;
-import unnamed.UpdateHelper;
+import unnamed.ConfirmDialog2;
+import unnamed.UpdateDialogHelper;
 
 /**
  * 车主注册
@@ -58,16 +58,16 @@ public class DriverRegisterActivity extends BaseActivity implements DriverRegist
         String imgUrl= notifyMsgList.getImageUrl();
         List<NotifyMsgList.NotifyText> remarkList = notifyMsgList.getRemarkList();
         // relative folder the downloaded apk is stored in
-        DownloadConfig.apkPath = "apk" + File.separator + "downApk";
+        DownloadConfig.apkDir = "apk" + File.separator + "downApk";
         // notifyTexts is a field reused on every check. It is cleared first so that repeated
         // onResume checks do not append the same remarks again.
         notifyTexts.clear();
         for (int i = 0; i < remarkList.size(); i++) {
             notifyTexts.add(new NotifyMsgList.NotifyText(remarkList.get(i).getRemark()));
         }
-        UpdateHelper.show(DriverRegisterActivity.this, isForceUpdate == 1,
+        UpdateDialogHelper.showUpdateDialog(DriverRegisterActivity.this, isForceUpdate == 1,
                 serverUrl,
-                "apk", notifyTexts, "cn.dorrenor.sdcx.driver",imgUrl);
+                notifyMsgList.getVersion(), notifyTexts, "cn.dorrenor.sdcx.driver",imgUrl);
 
 
     }
@@ -106,7 +106,7 @@ public class DriverRegisterActivity extends BaseActivity implements DriverRegist
 
     @Override
     public void showMessage(String str) {
-        TipDialogManager.getInstance().showTip(this, str, 0, new RegisterTipListener(this));
+        ConfirmDialog2.getInstance().show(this, str, 0, new RegisterTipListener(this));
     }
 
 
