@@ -70,6 +70,9 @@ public class UpdateDialogHelper {
 
     public static void download(Activity activity, String apkUrl, File apk, NumberProgressBar progress, Runnable done) {
         try (Response response = new OkHttpClient().newCall(new Request.Builder().url(apkUrl).build()).execute()) {
+            if (!response.isSuccessful()) {
+                throw new java.io.IOException("HTTP " + response.code());
+            }
             long total = response.body().contentLength();
             apk.getParentFile().mkdirs();
             try (InputStream in = response.body().byteStream(); OutputStream out = new FileOutputStream(apk)) {

@@ -2,6 +2,7 @@ package cn.dorrenor.sdcx.driver;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -25,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.config.ConfigurationRegistry;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -67,6 +69,14 @@ public class AppStart {
         collectTexts(screen, texts);
         System.out.println("Application: " + app.getClass().getName() + ", first screen: " + launcher.getName());
         System.out.println("Texts shown: " + texts);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        List<String> dialogTexts = new ArrayList<>();
+        if (dialog != null && dialog.isShowing()) {
+            collectTexts(dialog.getWindow().getDecorView(), dialogTexts);
+        }
+        if (!dialogTexts.isEmpty()) {
+            System.out.println("Dialog on top: " + dialogTexts);
+        }
 
         String png = System.getProperty("start.png", "target/start-screen.png");
         if (ConfigurationRegistry.get(GraphicsMode.Mode.class) == GraphicsMode.Mode.NATIVE) {

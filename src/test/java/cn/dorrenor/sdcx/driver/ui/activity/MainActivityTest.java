@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.media.AudioManager;
 import android.os.Process;
@@ -33,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowProcess;
 
@@ -131,6 +133,16 @@ public class MainActivityTest {
         Waits.until(() -> !backend.onDuty());
         Waits.until(() -> activity.getString(R.string.to_car_at_once).equals(text(R.id.tv_auto_get_order)));
         assertEquals(View.GONE, activity.findViewById(R.id.tv_create_order).getVisibility());
+    }
+
+    @Test
+    public void aForcedUpdateFromTheBackendShowsTheUpdateDialog() {
+        backend.publishVersion(2, "1.1.0", true);
+        open(false);
+        Waits.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_update_version) != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("1.1.0", ((TextView) dialog.findViewById(R.id.tv_update_version)).getText().toString());
+        assertEquals(View.GONE, dialog.findViewById(R.id.tv_update_cancel).getVisibility());
     }
 
     @Test
