@@ -43,7 +43,7 @@ public class AMapLocation extends Location {
         return city;
     }
 
-    /** GPS_ACCURACY_GOOD for a satellite fix within 30 m, BAD for a coarser one, else UNKNOWN. */
+    /** GPS_ACCURACY_GOOD for a satellite fix within 30 m, BAD for a coarser one or a network fix while GPS is on, else UNKNOWN. */
     public int getGpsAccuracyStatus() {
         return gpsAccuracyStatus;
     }

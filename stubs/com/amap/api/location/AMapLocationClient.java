@@ -122,6 +122,9 @@ public class AMapLocationClient {
             result.conScenario = 1;
             result.gpsAccuracyStatus = location.hasAccuracy() && location.getAccuracy() <= 30
                     ? AMapLocation.GPS_ACCURACY_GOOD : AMapLocation.GPS_ACCURACY_BAD;
+        } else if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+            // GPS on but only a network fix (e.g. indoors): a weak GPS signal
+            result.gpsAccuracyStatus = AMapLocation.GPS_ACCURACY_BAD;
         }
         try {
             if (Geocoder.isPresent()) {

@@ -9,8 +9,11 @@ import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 import android.media.AudioManager;
 import android.os.Process;
+import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -152,6 +155,21 @@ public class MainActivityTest {
         ShadowLooper.idleMainLooper();
         assertTrue(activity.popupWindow.isShowing());
         assertEquals(activity.getString(R.string.audio_low_tip), activity.popupTextView.getText().toString());
+    }
+
+    @Test
+    public void onlyANetworkFixWithGpsOnShowsTheWeakGpsTip() {
+        open(false);
+        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+        fix.setLatitude(39.9042);
+        fix.setLongitude(116.4074);
+        fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.popupWindow.isShowing());
+        assertEquals(activity.getString(R.string.gps_low_tip), activity.popupTextView.getText().toString());
+        assertEquals(39.9042, LocationCache.latitude, 1e-6);
     }
 
     @Test
