@@ -9,9 +9,12 @@ import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.media.AudioManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Process;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -170,6 +173,21 @@ public class MainActivityTest {
         assertTrue(activity.popupWindow.isShowing());
         assertEquals(activity.getString(R.string.gps_low_tip), activity.popupTextView.getText().toString());
         assertEquals(39.9042, LocationCache.latitude, 1e-6);
+    }
+
+    @Test
+    public void losingTheNetworkAsksForItsSettingsUntilItIsBack() {
+        open(false);
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo wifi = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.dialog.isShowing());
+        shadowOf(cm).setActiveNetworkInfo(wifi);
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        ShadowLooper.idleMainLooper();
+        assertEquals(null, activity.dialog);
     }
 
     @Test
