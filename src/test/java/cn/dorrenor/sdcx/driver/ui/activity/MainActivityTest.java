@@ -7,9 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.media.AudioManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Process;
+import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -33,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowProcess;
 
@@ -134,12 +142,52 @@ public class MainActivityTest {
     }
 
     @Test
+    public void aForcedUpdateFromTheBackendShowsTheUpdateDialog() {
+        backend.publishVersion(2, "1.1.0", true);
+        open(false);
+        Waits.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_update_version) != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("1.1.0", ((TextView) dialog.findViewById(R.id.tv_update_version)).getText().toString());
+        assertEquals(View.GONE, dialog.findViewById(R.id.tv_update_cancel).getVisibility());
+    }
+
+    @Test
     public void lowVolumeShowsTheTip() {
         ((AudioManager) app.getSystemService(Context.AUDIO_SERVICE)).setStreamVolume(AudioManager.STREAM_MUSIC, 2, 0);
         open(false);
         ShadowLooper.idleMainLooper();
         assertTrue(activity.popupWindow.isShowing());
         assertEquals(activity.getString(R.string.audio_low_tip), activity.popupTextView.getText().toString());
+    }
+
+    @Test
+    public void onlyANetworkFixWithGpsOnShowsTheWeakGpsTip() {
+        open(false);
+        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+        fix.setLatitude(39.9042);
+        fix.setLongitude(116.4074);
+        fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.popupWindow.isShowing());
+        assertEquals(activity.getString(R.string.gps_low_tip), activity.popupTextView.getText().toString());
+        assertEquals(39.9042, LocationCache.latitude, 1e-6);
+    }
+
+    @Test
+    public void losingTheNetworkAsksForItsSettingsUntilItIsBack() {
+        open(false);
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo wifi = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.dialog.isShowing());
+        shadowOf(cm).setActiveNetworkInfo(wifi);
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        ShadowLooper.idleMainLooper();
+        assertEquals(null, activity.dialog);
     }
 
     @Test
