@@ -90,10 +90,10 @@ public class FastOrderDetailsActivityTest {
         PopupWindow menu = FastOrderDetailsActivity.getPopupWindow(screen);
         assertTrue(menu.isShowing());
         menu.getContentView().findViewById(R.id.order_facing_cancel_text).performClick();
-        Waits.until(() -> backend.currentOrderNo() == null);
-        Dialog notice = ShadowDialog.getLatestDialog();
-        Waits.until(notice::isShowing);
-        notice.findViewById(R.id.confirm_button).performClick();
+        // The server's answer shows in the confirm dialog, after the loading dialog.
+        Waits.until(() -> ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button) != null);
+        assertEquals(null, backend.currentOrderNo());
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
         assertTrue(screen.isFinishing());
         assertEquals(1, backend.pastOrders().get(0).getAsJsonObject().get("result").getAsInt());
     }
