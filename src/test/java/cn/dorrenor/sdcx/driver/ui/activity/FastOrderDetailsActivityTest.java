@@ -17,12 +17,16 @@ import cn.dorrenor.sdcx.driver.Waits;
 import cn.dorrenor.sdcx.driver.ui.base.BaseApplication;
 import cn.dorrenor.sdcx.driver.ui.common.ServerApi;
 
+import com.google.gson.JsonObject;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.LocationHolder;
 
@@ -38,6 +42,16 @@ public class FastOrderDetailsActivityTest {
         // The car's position as the main screen caches it.
         LocationHolder.defaultLatitude = 39.95;
         LocationHolder.defaultLongitude = 116.30;
+    }
+
+    /**
+     * The app timer outlives a test; a tick left undelivered on the main looper would block the
+     * event bus's main-thread delivery in the next test.
+     */
+    @After
+    public void tearDown() {
+        BaseApplication.getAppInstance().stopTimer();
+        ShadowLooper.idleMainLooper();
     }
 
     /** Opens the screen for the order, as the main screen does, and waits for the slide text of its status. */
@@ -80,6 +94,20 @@ public class FastOrderDetailsActivityTest {
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(AddSurchargeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(orderNo, next.getStringExtra("order_no"));
+    }
+
+    @Test
+    public void aTrackUploadThatFailsIsReportedAsError103() {
+        String orderNo = backend.dispatchOrder();
+        TripTests.post(ServerApi.Api.ARRIVE_RESERVATION, orderNo);
+        TripTests.post(ServerApi.Api.CONFIRM_GET_ON_URL, orderNo);
+        ServerApi.trackBaseUrl = "http://127.0.0.1:1";
+        open(orderNo, R.string.order_status_3);
+        Waits.until(() -> backend.errorLogs().size() > 0);
+        JsonObject log = backend.errorLogs().get(0).getAsJsonObject();
+        assertEquals("103", log.get("type").getAsString());
+        assertEquals(orderNo, log.get("orderNo").getAsString());
+        assertEquals("6", log.get("orderStatus").getAsString());
     }
 
     @Test
