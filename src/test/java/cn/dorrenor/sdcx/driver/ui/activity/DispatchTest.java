@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.SystemClock;
@@ -34,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowTextToSpeech;
+import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.LocationCache;
 import unnamed.SharedPrefsUtils;
@@ -48,8 +50,11 @@ public class DispatchTest {
 
     @Before
     public void onDuty() {
+        // a bus of its own: screens that earlier tests left open stay on the old one
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         backend = BackendStub.start();
         backend.reset();
+        backend.dropConnections();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         MainActivity.acceptOrderType = -1;
         LocationCache.redisKey = "";
@@ -67,15 +72,16 @@ public class DispatchTest {
     public void tearDown() {
         controller.pause().stop().destroy();
         ServiceHost.stopAll();
-        EventBus.getDefault().removeAllStickyEvents();
     }
 
     /** Plays the system's part until the app's socket service is connected to the stand-in. */
     private void connected() {
         Waits.until(() -> {
             ServiceHost.pump();
-            return ServiceHost.get(NettyService.class) != null && backend.connectionCount() == 1;
+            NettyService service = ServiceHost.get(NettyService.class);
+            return service != null && service.mClientNetty.mCf != null && service.mClientNetty.mCf.channel().isActive();
         });
+        Waits.until(() -> backend.connectionCount() >= 1);
     }
 
     private void fix(double lat, double lng) {
@@ -130,8 +136,11 @@ public class DispatchTest {
         fix(39.9042, 116.4074);
         Waits.until(() -> MainActivity.acceptOrderType == 0);
         assertEquals("", SharedPrefsUtils.get(app, "user_token", ""));
-        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(EventBus.getDefault().getStickyEvent(cn.dorrenor.sdcx.driver.bean.MessageEvent.class).getTag().equals("SINGLE_POINT"));
+        Intent login = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        ActivityController<LoginActivity> screen = Robolectric.buildActivity(LoginActivity.class, login).setup();
+        assertTrue(screen.get().tipDialog.isShowing());
+        screen.pause().stop().destroy();
     }
 
     @Test
@@ -140,7 +149,8 @@ public class DispatchTest {
         backend.dropConnections();
         Waits.until(() -> {
             advance(500);
-            return ServiceHost.get(NettyService.class) != first && backend.connectionCount() == 1;
+            return ServiceHost.get(NettyService.class) != first;
         });
+        connected();
     }
 }

@@ -43,6 +43,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowProcess;
+import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.LocationCache;
 import unnamed.SharedPrefsUtils;
@@ -57,6 +58,8 @@ public class MainActivityTest {
 
     @Before
     public void setUp() {
+        // a bus of its own: screens that earlier tests left open stay on the old one
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         backend = BackendStub.start();
         backend.reset();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -71,7 +74,6 @@ public class MainActivityTest {
             controller.pause().stop().destroy();
         }
         ServiceHost.stopAll();
-        EventBus.getDefault().removeAllStickyEvents();
     }
 
     private void open(boolean loggedIn) {
