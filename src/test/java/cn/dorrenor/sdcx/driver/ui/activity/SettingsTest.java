@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.widget.TextView;
 
 import backend.BackendStub;
@@ -38,6 +39,29 @@ public class SettingsTest {
         SharedPrefsUtils.putString(RuntimeEnvironment.getApplication(), "user_token", ServerApi.authToken);
     }
 
+    static String screenOf(Intent intent) {
+        return intent.getComponent().getClassName();
+    }
+
+    @Test
+    public void settingsLeadToAccountSafetySelfCheckAndAbout() {
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        assertEquals("示例出行 1.0.0", settings.mAboutTv.getText().toString());
+        settings.mLayoutBtnHearCheck.performClick();
+        assertEquals(CheckActivity.class.getName(), screenOf(LoginTest.nextScreen(settings)));
+        settings.mLayoutBtnAbout.performClick();
+        AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class, LoginTest.nextScreen(settings)).setup().get();
+        assertEquals("示例出行 1.0.0", ((TextView) about.findViewById(R.id.text_version)).getText().toString());
+        settings.mLayoutBtnAccount.performClick();
+        AccountSafeActivity account = Robolectric.buildActivity(AccountSafeActivity.class, LoginTest.nextScreen(settings)).setup().get();
+        account.findViewById(R.id.layout_btn_user_info).performClick();
+        assertEquals(UserInfoActivity.class.getName(), screenOf(LoginTest.nextScreen(account)));
+        account.findViewById(R.id.layout_btn_veh_info).performClick();
+        assertEquals(VehInfoActivity.class.getName(), screenOf(LoginTest.nextScreen(account)));
+        account.findViewById(R.id.layout_btn_update_phone).performClick();
+        assertEquals(UpdatePhoneFirstActivity.class.getName(), screenOf(LoginTest.nextScreen(account)));
+    }
+
     @Test
     public void logOutEndsTheSessionAtTheStandInAndInTheApp() {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
@@ -47,7 +71,7 @@ public class SettingsTest {
         Waits.until(() -> backend.tokenOf(backend.driverPhone()) == null && ServerApi.authToken.isEmpty());
         assertEquals("", SharedPrefsUtils.get(settings, "user_token", ""));
         settings.dialog4.confirmButton.performClick();
-        assertEquals(LoginActivity.class.getName(), LoginTest.nextScreen(settings).getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), screenOf(LoginTest.nextScreen(settings)));
         assertTrue(settings.isFinishing());
     }
 
@@ -85,6 +109,6 @@ public class SettingsTest {
         assertTrue(update.isShowing());
         assertEquals("2.0.0", ((TextView) update.findViewById(R.id.tv_update_version)).getText().toString());
         screen.mBtnRegister.performClick();
-        assertEquals(RegisterWebActivity.class.getName(), LoginTest.nextScreen(screen).getComponent().getClassName());
+        assertEquals(RegisterWebActivity.class.getName(), screenOf(LoginTest.nextScreen(screen)));
     }
 }
