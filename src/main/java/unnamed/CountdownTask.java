@@ -1,12 +1,14 @@
 package unnamed;
 
 import cn.dorrenor.sdcx.driver.ui.activity.AddSurchargeActivity;
+import cn.dorrenor.sdcx.driver.ui.activity.BindingBankCardActivity;
 import cn.dorrenor.sdcx.driver.ui.activity.SendVerificationCodeActivity;
 
 import java.util.TimerTask;
 
 /**
- * One second of a countdown. SMS code: takes a second off and lets the screen's handler show it.
+ * One second of a countdown. SMS code (log-in and bind-card screens): takes a second off and lets
+ * the screen's handler show it.
  * Fee screen, after the fees are confirmed: shows the seconds left and then closes the screen,
  * unless the car is being collected.
  */
@@ -20,6 +22,15 @@ public class CountdownTask extends TimerTask {
         this.activity = activity;
         this.surcharge = null;
         this.counter = null;
+    }
+
+    public BindingBankCardActivity binding;
+
+    public CountdownTask(BindingBankCardActivity binding) {
+        this.activity = null;
+        this.surcharge = null;
+        this.counter = null;
+        this.binding = binding;
     }
 
     public CountdownTask(AddSurchargeActivity surcharge, int[] counter) {
@@ -39,6 +50,11 @@ public class CountdownTask extends TimerTask {
                     surcharge.finish();
                 }
             });
+            return;
+        }
+        if (binding != null) {
+            binding.countdownSeconds--;
+            binding.countdownHandler.sendEmptyMessage(0);
             return;
         }
         SendVerificationCodeActivity.decrementTime(activity);
