@@ -23,7 +23,7 @@ public class CheckAnimatorListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationRepeat(Animator animation) {
-        // Each repeat calls i() and then d() on the animation view, then invalidates it so it
+        // Each repeat pauses and then cancels the animation view, then invalidates it so it
         // redraws; the other callbacks only log.
         activity.mAnimationView.pauseAnimation();
         activity.mAnimationView.cancelAnimation();

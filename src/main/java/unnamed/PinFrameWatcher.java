@@ -51,7 +51,7 @@ public class PinFrameWatcher implements VerificationAction.OnVerificationCodeCha
 
     @Override
     public void onInputCompleted(CharSequence s) {
-        // Sends the whole code with the stored phone number for checking; CodeInputView decides
+        // Sends the whole code with the stored phone number for checking; the code field decides
         // when this fires.
         UpdatePhoneThirdActivity.getPresenter(activity).checkVerifyCode(UpdatePhoneThirdActivity.getPhoneNumber(activity), s.toString());
     }
