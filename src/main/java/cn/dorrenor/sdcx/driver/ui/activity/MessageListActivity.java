@@ -82,7 +82,7 @@ public class MessageListActivity extends BaseActivity {
         }
         switch (c) {
             case 0:
-                // Both tags take the same branch: intP2 > 0 calls b, anything else calls a, on tab
+                // Both tags take the same branch: intP2 > 0 shows the dot, anything else hides it, on tab
                 // index intP1.
                 if (intP2 > 0) {
                     this.mSlidingTabs.showDot(intP1);

@@ -104,7 +104,7 @@ public class WithdrawListActivity extends BaseActivity implements WithdrawListVi
         RefreshHelper.finishLoading(WithdrawListActivity.this.mRefreshLayout, items, page);
 
         // With pageSize 10: 10 rows move page from 0 to 1, and 7 or 0 rows leave page at 0 and
-        // call c(). More than 10 rows do neither.
+        // say there is no more. More than 10 rows do neither.
         if (list.size() == WithdrawListActivity.this.pageSize) {
             WithdrawListActivity.this.page += 1;
         } else {

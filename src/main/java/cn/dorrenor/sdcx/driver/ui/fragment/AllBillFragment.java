@@ -188,7 +188,7 @@ public class AllBillFragment extends BaseFragment implements BillView {
 
         // A page with exactly pageSize groups (3 by default) may have more after it, so the next
         // request asks for page + 1. A shorter page is treated as the last. If groups is null,
-        // neither page nor the flag passed to g changes.
+        // neither page nor the no-more-data flag changes.
         if (bill.getGroups() != null && bill.getGroups().size() == pageSize) {
             page++;
             mRefreshLayout.setNoMoreData(false);
