@@ -18,7 +18,7 @@ public abstract class JPushMessageReceiver extends BroadcastReceiver {
     public static final int OPERATION_TAGS = 2;
     public static final int OPERATION_CHECK_TAG = 3;
     public static final int OPERATION_MOBILE_NUMBER = 4;
-    public static final int ERROR_INVALID_ALIAS = 6002;
+    public static final int ERROR_INVALID_ALIAS = 6003;
 
     /** Hands the result of an operation to the method for its kind (JPushInterface makes alias ones). */
     @Override
