@@ -1,11 +1,13 @@
 package unnamed;
 
+import android.content.Context;
+
 import com.google.gson.JsonObject;
 
 /**
  * Answer of CHECKBANCARDBINDSTATUS: its data, the bind status (0 = no card bound), goes to the view.
  */
-public class BankCardStatusCallback implements ApiRequests.Callback {
+public class BankCardStatusCallback extends ToastOnErrorCallback {
     public final WithdrawPresenter presenter;
 
     public BankCardStatusCallback(WithdrawPresenter presenter) {
@@ -20,17 +22,7 @@ public class BankCardStatusCallback implements ApiRequests.Callback {
     }
 
     @Override
-    public void onError(String message) {
-        LoadingDialogHelper.dismiss();
-    }
-
-    @Override
-    public void onErrorDetail(String message, String detail) {
-        LoadingDialogHelper.dismiss();
-        ToastHelper.show(WithdrawPresenter.getContext(presenter), message);
-    }
-
-    @Override
-    public void onFinish(String message) {
+    protected Context context() {
+        return WithdrawPresenter.getContext(presenter);
     }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import android.content.Context;
+
 import cn.dorrenor.sdcx.driver.bean.Wallet;
 
 /**
  * Answer of DRIVER_WALLET_INFO: the wallet goes to the view, and the loading dialog is hidden.
  */
-public class WalletInfoCallback implements ApiRequests.Callback {
+public class WalletInfoCallback extends ToastOnErrorCallback {
     public final WalletInfoPresenter presenter;
 
     public WalletInfoCallback(WalletInfoPresenter presenter) {
@@ -19,17 +21,7 @@ public class WalletInfoCallback implements ApiRequests.Callback {
     }
 
     @Override
-    public void onError(String message) {
-        LoadingDialogHelper.dismiss();
-    }
-
-    @Override
-    public void onErrorDetail(String message, String detail) {
-        LoadingDialogHelper.dismiss();
-        ToastHelper.show(WalletInfoPresenter.getWalletInfoContext(presenter), message);
-    }
-
-    @Override
-    public void onFinish(String message) {
+    protected Context context() {
+        return WalletInfoPresenter.getWalletInfoContext(presenter);
     }
 }

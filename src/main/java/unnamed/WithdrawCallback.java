@@ -1,12 +1,14 @@
 package unnamed;
 
+import android.content.Context;
+
 import cn.dorrenor.sdcx.driver.bean.WithdrwaList;
 
 /**
  * Answer of BALANCE_WITHDRAW: the server's text and the new record's cashId go to the confirm
  * dialog (source 1: opened from a withdrawal); a refusal is shown as a toast.
  */
-public class WithdrawCallback implements ApiRequests.Callback {
+public class WithdrawCallback extends ToastOnErrorCallback {
     public final WithdrawPresenter presenter;
 
     public WithdrawCallback(WithdrawPresenter presenter) {
@@ -21,17 +23,7 @@ public class WithdrawCallback implements ApiRequests.Callback {
     }
 
     @Override
-    public void onError(String message) {
-        LoadingDialogHelper.dismiss();
-    }
-
-    @Override
-    public void onErrorDetail(String message, String detail) {
-        LoadingDialogHelper.dismiss();
-        ToastHelper.show(WithdrawPresenter.getContext(presenter), message);
-    }
-
-    @Override
-    public void onFinish(String message) {
+    protected Context context() {
+        return WithdrawPresenter.getContext(presenter);
     }
 }

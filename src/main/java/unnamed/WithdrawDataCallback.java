@@ -1,11 +1,13 @@
 package unnamed;
 
+import android.content.Context;
+
 import cn.dorrenor.sdcx.driver.bean.WithDrawal;
 
 /**
  * Answer of GET_WITHDRAW_DATA: the card and the withdrawable balance go to the view.
  */
-public class WithdrawDataCallback implements ApiRequests.Callback {
+public class WithdrawDataCallback extends ToastOnErrorCallback {
     public final WithdrawPresenter presenter;
 
     public WithdrawDataCallback(WithdrawPresenter presenter) {
@@ -19,17 +21,7 @@ public class WithdrawDataCallback implements ApiRequests.Callback {
     }
 
     @Override
-    public void onError(String message) {
-        LoadingDialogHelper.dismiss();
-    }
-
-    @Override
-    public void onErrorDetail(String message, String detail) {
-        LoadingDialogHelper.dismiss();
-        ToastHelper.show(WithdrawPresenter.getContext(presenter), message);
-    }
-
-    @Override
-    public void onFinish(String message) {
+    protected Context context() {
+        return WithdrawPresenter.getContext(presenter);
     }
 }
