@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import cn.dorrenor.sdcx.driver.ui.activity.LoginActivity;
 import cn.dorrenor.sdcx.driver.ui.common.ServerApi;
 
 import com.lzy.okgo.OkGo;
@@ -30,8 +31,6 @@ import okhttp3.RequestBody;
  * to the Callback.
  */
 public class ApiRequests {
-
-    public static final String LOGIN_ACTIVITY = "cn.dorrenor.sdcx.driver.ui.activity.LoginActivity";
 
     public interface Callback {
         void onSuccess(String response);
@@ -117,10 +116,10 @@ public class ApiRequests {
      */
     public static void ensureLoggedIn(Context context) {
         Activity top = ActivityStack.getInstance().getTopActivity();
-        if (top != null && LOGIN_ACTIVITY.equals(top.getClass().getName())) {
+        if (top instanceof LoginActivity) {
             return;
         }
-        Intent intent = new Intent().setClassName(context, LOGIN_ACTIVITY);
+        Intent intent = new Intent(context, LoginActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }

@@ -11,6 +11,7 @@ import android.content.Intent;
 import backend.BackendStub;
 
 import cn.dorrenor.sdcx.driver.Waits;
+import cn.dorrenor.sdcx.driver.ui.activity.LoginActivity;
 import cn.dorrenor.sdcx.driver.ui.common.ServerApi;
 
 import org.json.JSONObject;
@@ -55,6 +56,8 @@ public class ApiRequestsTest {
         backend = BackendStub.start();
         backend.reset();
         app = RuntimeEnvironment.getApplication();
+        // screens that earlier tests left open are not on top here
+        ActivityStack.getInstance().activities.clear();
     }
 
     @Test
@@ -78,7 +81,7 @@ public class ApiRequestsTest {
         assertEquals("", ServerApi.authToken);
         assertEquals("", SharedPrefsUtils.get(app, "user_token", ""));
         Intent started = shadowOf(app).getNextStartedActivity();
-        assertEquals(ApiRequests.LOGIN_ACTIVITY, started.getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), started.getComponent().getClassName());
         assertNull(recorder.success);
     }
 }
