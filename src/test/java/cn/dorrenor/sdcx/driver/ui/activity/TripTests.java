@@ -11,8 +11,10 @@ import cn.dorrenor.sdcx.driver.Waits;
 import cn.dorrenor.sdcx.driver.ui.common.ServerApi;
 import cn.dorrenor.sdcx.driver.widget.SlideRightViewDragHelper;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -27,6 +29,8 @@ final class TripTests {
 
     /** Reseeds the stand-in, logs the driver in (token in prefs, as after log-in) and puts him on duty. */
     static BackendStub driverOnDuty() {
+        // a main-thread event left pending by an earlier test would stall the shared bus's delivery
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         BackendStub backend = BackendStub.start();
         backend.reset();
         Application app = RuntimeEnvironment.getApplication();
