@@ -39,7 +39,9 @@ public class ApiRequests {
 
         void onErrorDetail(String message, String response);
 
-        void onFinish(String api);
+        /** Told when the request is over; most callers need nothing here. */
+        default void onFinish(String api) {
+        }
     }
 
     public static void get(Context context, ServerApi.Api api, Callback callback) {

@@ -34,8 +34,4 @@ public class BankCardPresenter implements ApiRequests.Callback {
     public void onErrorDetail(String message, String detail) {
         ToastHelper.show(context, message);
     }
-
-    @Override
-    public void onFinish(String message) {
-    }
 }

@@ -59,9 +59,5 @@ public class BillPresenter {
         public void onErrorDetail(String message, String detail) {
             ToastHelper.show(context, message);
         }
-
-        @Override
-        public void onFinish(String message) {
-        }
     }
 }

@@ -41,10 +41,6 @@ public class BindingBankCardPresenter {
             public void onErrorDetail(String message, String detail) {
                 ToastHelper.show(context, message);
             }
-
-            @Override
-            public void onFinish(String message) {
-            }
         });
     }
 
@@ -79,10 +75,6 @@ public class BindingBankCardPresenter {
                     // no envelope: the request itself failed
                 }
                 view.showError(code, message);
-            }
-
-            @Override
-            public void onFinish(String message) {
             }
         });
     }

@@ -46,10 +46,6 @@ public class BindingCardListPresenter implements BindingCardModel.Listener {
             public void onErrorDetail(String message, String detail) {
                 view.showRequestError(1, message);
             }
-
-            @Override
-            public void onFinish(String message) {
-            }
         });
     }
 

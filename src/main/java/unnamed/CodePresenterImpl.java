@@ -47,10 +47,6 @@ public class CodePresenterImpl implements CodePresenter {
             public void onErrorDetail(String message, String response) {
                 ToastHelper.show(context, message);
             }
-
-            @Override
-            public void onFinish(String api) {
-            }
         });
     }
 }

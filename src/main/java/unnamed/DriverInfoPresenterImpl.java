@@ -32,10 +32,6 @@ public class DriverInfoPresenterImpl implements DriverInfoPresenter {
             @Override
             public void onErrorDetail(String message, String detail) {
             }
-
-            @Override
-            public void onFinish(String message) {
-            }
         });
     }
 }

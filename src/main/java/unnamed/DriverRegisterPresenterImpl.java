@@ -34,10 +34,6 @@ public class DriverRegisterPresenterImpl implements DriverRegisterPresenter {
             public void onErrorDetail(String message, String response) {
                 view.showMessage(message);
             }
-
-            @Override
-            public void onFinish(String api) {
-            }
         });
     }
 }

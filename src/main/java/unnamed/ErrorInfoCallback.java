@@ -23,8 +23,4 @@ public class ErrorInfoCallback implements ApiRequests.Callback {
     public void onErrorDetail(String msg, String body) {
         Logger.info("error log not saved: " + msg);
     }
-
-    @Override
-    public void onFinish(String tag) {
-    }
 }

@@ -38,10 +38,6 @@ public class FeeDetailPresenterImpl implements FeeDetailPresenter {
             public void onErrorDetail(String msg, String body) {
                 ToastHelper.show(context, msg);
             }
-
-            @Override
-            public void onFinish(String tag) {
-            }
         });
     }
 }

@@ -56,8 +56,4 @@ public class MessagePresenterImpl implements MessagePresenter, ApiRequests.Callb
         view.onLoadFailed(message);
         view.showError(message);
     }
-
-    @Override
-    public void onFinish(String message) {
-    }
 }

@@ -63,9 +63,5 @@ public class OrderInfoPresenter {
             LoadingDialogHelper.dismiss();
             view.onFailure(msg);
         }
-
-        @Override
-        public void onFinish(String tag) {
-        }
     }
 }

@@ -65,9 +65,5 @@ public class OrderListPresenter implements OrderInfoContract, StatusPresenter {
         public void onErrorDetail(String msg, String body) {
             ToastHelper.show(context, msg);
         }
-
-        @Override
-        public void onFinish(String tag) {
-        }
     }
 }

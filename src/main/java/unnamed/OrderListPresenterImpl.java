@@ -40,10 +40,6 @@ public class OrderListPresenterImpl implements OrderListContract {
             public void onErrorDetail(String msg, String body) {
                 view.showError(msg);
             }
-
-            @Override
-            public void onFinish(String tag) {
-            }
         });
     }
 }

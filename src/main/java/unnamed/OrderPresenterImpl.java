@@ -121,10 +121,6 @@ public class OrderPresenterImpl implements OrderPresenter {
             @Override
             public void onErrorDetail(String msg, String body) {
             }
-
-            @Override
-            public void onFinish(String tag) {
-            }
         });
     }
 
@@ -141,10 +137,6 @@ public class OrderPresenterImpl implements OrderPresenter {
         public void onErrorDetail(String msg, String body) {
             LoadingDialogHelper.dismiss();
             view.onError(msg);
-        }
-
-        @Override
-        public void onFinish(String tag) {
         }
     }
 }

@@ -46,10 +46,6 @@ public class PhonePresenterImpl implements PhonePresenter {
             public void onErrorDetail(String message, String response) {
                 view.showToast(message);
             }
-
-            @Override
-            public void onFinish(String api) {
-            }
         });
     }
 

@@ -42,8 +42,4 @@ public class SecondaryMessagePresenterImpl implements SecondaryMessagePresenter,
     public void onErrorDetail(String message, String detail) {
         view.onLoadFailed(message);
     }
-
-    @Override
-    public void onFinish(String message) {
-    }
 }

@@ -33,10 +33,6 @@ public class SettingPresenterImpl implements SettingPresenter {
             public void onErrorDetail(String message, String response) {
                 view.onErrorMessage(message);
             }
-
-            @Override
-            public void onFinish(String api) {
-            }
         });
     }
 }

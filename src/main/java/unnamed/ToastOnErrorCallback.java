@@ -20,8 +20,4 @@ public abstract class ToastOnErrorCallback implements ApiRequests.Callback {
         LoadingDialogHelper.dismiss();
         ToastHelper.show(context(), message);
     }
-
-    @Override
-    public void onFinish(String message) {
-    }
 }

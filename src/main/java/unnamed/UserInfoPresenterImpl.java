@@ -37,10 +37,6 @@ public class UserInfoPresenterImpl implements UserInfoPresenter {
             public void onErrorDetail(String message, String response) {
                 view.showMessage(message);
             }
-
-            @Override
-            public void onFinish(String api) {
-            }
         });
     }
 

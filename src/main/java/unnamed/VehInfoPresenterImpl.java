@@ -34,10 +34,6 @@ public class VehInfoPresenterImpl implements VehInfoPresenter {
             public void onErrorDetail(String message, String response) {
                 ToastHelper.show(context, message);
             }
-
-            @Override
-            public void onFinish(String api) {
-            }
         });
     }
 }

@@ -33,10 +33,6 @@ public class WebViewPresenterImpl implements WebViewPresenter {
             @Override
             public void onErrorDetail(String message, String response) {
             }
-
-            @Override
-            public void onFinish(String api) {
-            }
         });
     }
 }

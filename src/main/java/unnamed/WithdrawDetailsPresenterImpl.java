@@ -41,8 +41,4 @@ public class WithdrawDetailsPresenterImpl implements WithdrawDetailsPresenter, A
     public void onErrorDetail(String message, String detail) {
         view.onLoadError(message);
     }
-
-    @Override
-    public void onFinish(String message) {
-    }
 }

@@ -44,8 +44,4 @@ public class WithdrawListPresenter implements ApiRequests.Callback {
     public void onErrorDetail(String message, String detail) {
         view.onLoadError(message);
     }
-
-    @Override
-    public void onFinish(String message) {
-    }
 }
