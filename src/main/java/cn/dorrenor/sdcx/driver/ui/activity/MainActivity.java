@@ -175,7 +175,9 @@ public class MainActivity extends BaseActivity implements QuickOrderView, Driver
         NettyServiceHelper.startNettyService(this);
         initLocationClient();
         startLocating();
-        LoadingDialogHelper.show(this);
+        if (!TextUtils.isEmpty((String) SharedPrefsUtils.get(this, "user_token", ""))) {
+            LoadingDialogHelper.show(this);
+        }
     }
 
     @SuppressLint("MissingPermission")
@@ -345,6 +347,7 @@ public class MainActivity extends BaseActivity implements QuickOrderView, Driver
 
     @Override
     public void onReceipt(Receipt receipt) {
+        NettyServiceHelper.startNettyService(this);
         startCallAnimation();
         // Uses 3000 ms while on duty, against 30000 ms otherwise.
         startLocation(3000L);//接单后提高定位频率
@@ -712,7 +715,7 @@ public class MainActivity extends BaseActivity implements QuickOrderView, Driver
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
                 handleBackPress();
-                break;
+                return true;
             // Volume keys change only the music stream, showing the system volume UI with a sound.
             case KeyEvent.KEYCODE_VOLUME_DOWN:
                 audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC,

@@ -131,6 +131,28 @@ public class DispatchTest {
     }
 
     @Test
+    public void afterTheCarIsCollectedGoingOnDutyAgainBringsTheNextOrder() {
+        String orderNo = TripTests.orderAtDestination(backend);
+        TripTests.post(ServerApi.Api.TO_START_PAYMENT_URL, orderNo);
+        AddSurchargeActivity fee = Robolectric.buildActivity(AddSurchargeActivity.class,
+                new Intent().putExtra("order_no", orderNo)).setup().get();
+        Waits.until(() -> fee.surchargeAdapter != null);
+        fee.mTextColletCar.performClick();
+        Waits.until(() -> {
+            ServiceHost.pump();
+            return ServiceHost.get(NettyService.class) == null;
+        });
+        controller.pause().resume();
+        Waits.until(() -> MainActivity.acceptOrderType == 0);
+        activity.findViewById(R.id.tv_auto_get_order).performClick();
+        Waits.until(() -> MainActivity.acceptOrderType == 1);
+        connected();
+        backend.dispatchOrder();
+        Waits.until(() -> activity.orderNoticeFragment != null && activity.orderNoticeFragment.mStartNameTv != null);
+        assertEquals("国贸地铁站A口", activity.orderNoticeFragment.mStartNameTv.getText().toString());
+    }
+
+    @Test
     public void aTokenOfAnotherSessionLogsTheDriverOut() {
         backend.loginElsewhere();
         fix(39.9042, 116.4074);

@@ -2,6 +2,8 @@ package cn.dorrenor.sdcx.driver.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +31,7 @@ import backend.BackendStub;
 import cn.dorrenor.sdcx.driver.R;
 import cn.dorrenor.sdcx.driver.ServiceHost;
 import cn.dorrenor.sdcx.driver.Waits;
+import cn.dorrenor.sdcx.driver.ui.common.Netty4x.NettyService;
 import cn.dorrenor.sdcx.driver.ui.common.ServerApi;
 
 import org.greenrobot.eventbus.EventBus;
@@ -45,6 +48,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.util.ReflectionHelpers;
 
+import unnamed.LoadingDialogHelper;
 import unnamed.LocationCache;
 import unnamed.SharedPrefsUtils;
 
@@ -94,6 +98,7 @@ public class MainActivityTest {
     @Test
     public void withoutTokenTheMenuOpensLogin() {
         open(false);
+        assertNotSame(activity, LoadingDialogHelper.owner);
         assertEquals(activity.getString(R.string.to_car_at_once), text(R.id.tv_auto_get_order));
         activity.findViewById(R.id.iv_left_menu).performClick();
         assertEquals(LoginActivity.class.getName(), nextScreen());
@@ -136,6 +141,7 @@ public class MainActivityTest {
         Waits.until(() -> activity.getString(R.string.receiving_str).equals(text(R.id.tv_auto_get_order)));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_create_order).getVisibility());
         assertEquals(backend.redisKey(), LocationCache.redisKey);
+        Waits.until(() -> activity.mAnimationView.getComposition() != null);
 
         activity.findViewById(R.id.tv_create_order).performClick();
         Waits.until(() -> !backend.onDuty());
@@ -195,12 +201,18 @@ public class MainActivityTest {
     @Test
     public void backTwiceExits() {
         open(false);
-        KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
-        activity.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+        pressBack();
         assertFalse(activity.isFinishing());
-        activity.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+        pressBack();
         shadowOf(activity.getMainLooper()).idleFor(Duration.ofMillis(200));
+        ServiceHost.pump();
+        assertNull(ServiceHost.get(NettyService.class));
         assertTrue(activity.isFinishing());
         assertTrue(ShadowProcess.wasKilled(Process.myPid()));
+    }
+
+    private void pressBack() {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
     }
 }
