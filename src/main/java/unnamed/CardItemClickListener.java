@@ -8,10 +8,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.dorrenor.sdcx.driver.ui.activity.BindingBankCardListActivity;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 /**
- * A tap on a bound card selects it for the title bar's unbind button.
+ * A tap on a bound card selects it for the title bar's unbind button; a row's remove button
+ * (the adapter's child click) unbinds that row's card.
  */
-public class CardItemClickListener extends RecyclerView.SimpleOnItemTouchListener {
+public class CardItemClickListener extends RecyclerView.SimpleOnItemTouchListener
+        implements BaseQuickAdapter.OnItemChildClickListener {
     public final BindingBankCardListActivity activity;
     public final GestureDetector detector;
 
@@ -23,6 +27,7 @@ public class CardItemClickListener extends RecyclerView.SimpleOnItemTouchListene
                 return true;
             }
         });
+        activity.cardListAdapter.setOnItemChildClickListener(this);
     }
 
     @Override
@@ -35,5 +40,10 @@ public class CardItemClickListener extends RecyclerView.SimpleOnItemTouchListene
             }
         }
         return false;
+    }
+
+    @Override
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+        activity.cardListPresenter.unbindCard(activity.cardListAdapter.getData().get(position).getBankId());
     }
 }

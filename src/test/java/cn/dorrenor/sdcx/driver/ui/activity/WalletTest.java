@@ -3,9 +3,6 @@ package cn.dorrenor.sdcx.driver.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 
 import backend.BackendStub;
 
@@ -103,15 +100,12 @@ public class WalletTest {
         Waits.until(() -> Screens.rows(cards.mRecyclerView) == 2);
         assertEquals("上海", cards.cardListAdapter.getData().get(1).getIssuingPlace());
 
-        View card = Screens.row(cards.mRecyclerView, 1);
-        long t = SystemClock.uptimeMillis();
-        float x = card.getX() + 10;
-        float y = card.getY() + 10;
-        cards.mRecyclerView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        cards.mRecyclerView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        cards.mTextRightTitle.performClick();
+        Screens.row(cards.mRecyclerView, 1).findViewById(cn.dorrenor.sdcx.driver.R.id.cli_remove_binding).performClick();
         Waits.until(() -> Screens.rows(cards.mRecyclerView) == 1);
+        assertEquals("解绑成功", ShadowToast.getTextOfLatestToast());
         assertEquals("6222020200112233445", stub.cards().get(0).getAsJsonObject().get("cardNumber").getAsString());
+        cards.mTextRightTitle.performClick();
+        Waits.until(() -> stub.cards().size() == 0);
     }
 
     @Test
