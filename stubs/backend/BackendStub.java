@@ -119,6 +119,8 @@ public final class BackendStub {
     public synchronized void reset() {
         seed = seedFile.deepCopy();
         files.clear();
+        // the package that appVersion's serverUrl offers: a stand-in's download, no real APK build
+        files.put("driver.apk", "driver app package (backend stand-in)".getBytes(StandardCharsets.UTF_8));
         socket.received.clear();
         seq = 0;
         account.reset();
@@ -499,7 +501,7 @@ public final class BackendStub {
             file = path.startsWith("/files/") ? files.get(path.substring(7)) : null;
         }
         if (file != null) {
-            send(ex, 200, "image/png", file);
+            send(ex, 200, path.endsWith(".apk") ? "application/vnd.android.package-archive" : "image/png", file);
         } else if (path.startsWith("/img/") && path.endsWith(".png")) {
             send(ex, 200, "image/png", solidPng(path));
         } else if (path.equals("/") || path.equals("/index.html")) {

@@ -57,13 +57,15 @@ public class UpdateDialogHelper {
             confirm.setEnabled(false);
             progress.setVisibility(View.VISIBLE);
             File apk = new File(activity.getExternalFilesDir(DownloadConfig.apkDir), "update.apk");
-            new Thread(() -> download(activity, apkUrl, apk, progress, () -> {
-                if (!force) {
-                    dialog.dismiss();
-                }
-                confirm.setEnabled(true);
-                install(activity, packageName, apk);
-            })).start();
+            new Thread(() -> {
+                download(activity, apkUrl, apk, progress, () -> {
+                    if (!force) {
+                        dialog.dismiss();
+                    }
+                    install(activity, packageName, apk);
+                });
+                activity.runOnUiThread(() -> confirm.setEnabled(true));
+            }).start();
         });
         dialog.show();
     }

@@ -25,7 +25,9 @@ import android.widget.TextView;
 
 
 
+import java.io.File;
 import java.time.Duration;
+import java.util.Map;
 
 import backend.BackendStub;
 import cn.dorrenor.sdcx.driver.R;
@@ -46,8 +48,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowProcess;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import unnamed.DownloadConfig;
 import unnamed.LoadingDialogHelper;
 import unnamed.LocationCache;
 import unnamed.SharedPrefsUtils;
@@ -150,13 +154,32 @@ public class MainActivityTest {
     }
 
     @Test
-    public void aForcedUpdateFromTheBackendShowsTheUpdateDialog() {
+    public void aForcedUpdateIsDownloadedAndInstalledAndCanBeRetriedAfterAFailure() {
         backend.publishVersion(2, "1.1.0", true);
         open(false);
         Waits.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_update_version) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("1.1.0", ((TextView) dialog.findViewById(R.id.tv_update_version)).getText().toString());
         assertEquals(View.GONE, dialog.findViewById(R.id.tv_update_cancel).getVisibility());
+
+        Map<String, byte[]> files = ReflectionHelpers.getField(backend, "files");
+        byte[] apk = files.remove("driver.apk");
+        View confirm = dialog.findViewById(R.id.tv_update_confirm);
+        confirm.performClick();
+        Waits.until(confirm::isEnabled);
+        assertEquals(activity.getString(R.string.home_download_failed), ShadowToast.getTextOfLatestToast());
+        files.put("driver.apk", apk);
+        confirm.performClick();
+        Intent[] install = {null};
+        Waits.until(() -> {
+            for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+                install[0] = Intent.ACTION_VIEW.equals(next.getAction()) ? next : install[0];
+            }
+            return install[0] != null;
+        });
+        assertEquals("application/vnd.android.package-archive", install[0].getType());
+        assertEquals("cn.dorrenor.sdcx.driver.fileprovider", install[0].getData().getAuthority());
+        assertEquals(apk.length, new File(activity.getExternalFilesDir(DownloadConfig.apkDir), "update.apk").length());
     }
 
     @Test
