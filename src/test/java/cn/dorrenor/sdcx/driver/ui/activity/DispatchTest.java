@@ -62,6 +62,7 @@ public class DispatchTest {
         SharedPrefsUtils.putString(app, "user_token", backend.loginElsewhere());
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
+        ServiceHost.pump();
         Waits.until(() -> MainActivity.acceptOrderType == 0);
         activity.findViewById(R.id.tv_auto_get_order).performClick();
         Waits.until(() -> MainActivity.acceptOrderType == 1);
@@ -169,9 +170,11 @@ public class DispatchTest {
     public void theAppReconnectsAfterTheServerDropsTheConnection() {
         NettyService first = ServiceHost.get(NettyService.class);
         backend.dropConnections();
+        // steps shorter than the app's 500 ms retry, so the stop is done before the restart
         Waits.until(() -> {
-            advance(500);
-            return ServiceHost.get(NettyService.class) != first;
+            advance(100);
+            NettyService now = ServiceHost.get(NettyService.class);
+            return now != null && now != first;
         });
         connected();
     }

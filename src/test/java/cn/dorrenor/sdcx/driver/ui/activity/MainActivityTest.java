@@ -23,6 +23,8 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 
 
 import java.io.File;
@@ -162,6 +164,8 @@ public class MainActivityTest {
         assertEquals("1.1.0", ((TextView) dialog.findViewById(R.id.tv_update_version)).getText().toString());
         assertEquals(View.GONE, dialog.findViewById(R.id.tv_update_cancel).getVisibility());
 
+        // FileProvider keeps the roots it read first, in an earlier test's files folder
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
         Map<String, byte[]> files = ReflectionHelpers.getField(backend, "files");
         byte[] apk = files.remove("driver.apk");
         View confirm = dialog.findViewById(R.id.tv_update_confirm);
