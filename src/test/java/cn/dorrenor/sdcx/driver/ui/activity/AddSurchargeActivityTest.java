@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 
 import backend.BackendStub;
@@ -17,7 +16,6 @@ import com.google.gson.JsonObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -38,20 +36,13 @@ public class AddSurchargeActivityTest {
         ServerApi.sessionId = orderNo;
     }
 
-    private AddSurchargeActivity open() {
-        AddSurchargeActivity screen = Robolectric.buildActivity(AddSurchargeActivity.class,
-                new Intent().putExtra("order_no", orderNo)).setup().get();
-        Waits.until(() -> screen.surchargeAdapter != null);
-        return screen;
-    }
-
     private static BigDecimal total(AddSurchargeActivity screen) {
         return new BigDecimal(screen.mTextTotalFee.getText().toString());
     }
 
     @Test
     public void surchargesAddToTheTotalAndAreConfirmed() {
-        AddSurchargeActivity screen = open();
+        AddSurchargeActivity screen = TripTests.feeScreen(orderNo);
         BigDecimal fare = total(screen);
         screen.mEditHigh.setText("12.5");
         screen.mEditStop.setText("5");
@@ -69,7 +60,7 @@ public class AddSurchargeActivityTest {
 
     @Test
     public void aFeeThatIsNoNumberCountsAsNothingAndANegativeOneIsRefused() {
-        AddSurchargeActivity screen = open();
+        AddSurchargeActivity screen = TripTests.feeScreen(orderNo);
         BigDecimal fare = total(screen);
         screen.mEditBridge.setText("abc");
         assertEquals(0, fare.compareTo(total(screen)));
@@ -84,7 +75,7 @@ public class AddSurchargeActivityTest {
     @Test
     public void collectingTheCarEndsTheShift() {
         TripTests.post(ServerApi.Api.TO_START_PAYMENT_URL, orderNo);
-        AddSurchargeActivity screen = open();
+        AddSurchargeActivity screen = TripTests.feeScreen(orderNo);
         screen.mTextColletCar.performClick();
         // The screen closes half a second after the answer.
         Waits.until(() -> {

@@ -135,10 +135,7 @@ public class DispatchTest {
     public void afterTheCarIsCollectedGoingOnDutyAgainBringsTheNextOrder() {
         String orderNo = TripTests.orderAtDestination(backend);
         TripTests.post(ServerApi.Api.TO_START_PAYMENT_URL, orderNo);
-        AddSurchargeActivity fee = Robolectric.buildActivity(AddSurchargeActivity.class,
-                new Intent().putExtra("order_no", orderNo)).setup().get();
-        Waits.until(() -> fee.surchargeAdapter != null);
-        fee.mTextColletCar.performClick();
+        TripTests.feeScreen(orderNo).mTextColletCar.performClick();
         Waits.until(() -> {
             ServiceHost.pump();
             return ServiceHost.get(NettyService.class) == null;

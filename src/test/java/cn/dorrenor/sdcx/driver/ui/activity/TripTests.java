@@ -1,6 +1,7 @@
 package cn.dorrenor.sdcx.driver.ui.activity;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -12,6 +13,7 @@ import cn.dorrenor.sdcx.driver.ui.common.ServerApi;
 import cn.dorrenor.sdcx.driver.widget.SlideRightViewDragHelper;
 
 import org.greenrobot.eventbus.EventBus;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
@@ -86,6 +88,14 @@ final class TripTests {
         post(ServerApi.Api.CONFIRM_GET_ON_URL, orderNo);
         post(ServerApi.Api.ARRIVE_DESTINATION_URL, orderNo);
         return orderNo;
+    }
+
+    /** The fee screen of that order, once its surcharges are shown. */
+    static AddSurchargeActivity feeScreen(String orderNo) {
+        AddSurchargeActivity screen = Robolectric.buildActivity(AddSurchargeActivity.class,
+                new Intent().putExtra("order_no", orderNo)).setup().get();
+        Waits.until(() -> screen.surchargeAdapter != null);
+        return screen;
     }
 
     /** Drags the control's thumb from its start to the right end and lets go. */
