@@ -11,12 +11,7 @@ public class ActionDispatcher extends LottieDrawable {
      * A task run once the composition has loaded.
      */
     public interface Callback {
-        default void onFinished(AnimationComposition composition) {
-            run(composition);
-        }
-
-        default void run(AnimationComposition composition) {
-        }
+        void run(AnimationComposition composition);
     }
 
     /**

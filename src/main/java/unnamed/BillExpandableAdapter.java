@@ -77,11 +77,13 @@ public class BillExpandableAdapter extends BaseExpandableListAdapter {
 
         billDesc.setText(bill.getDesc());
         time.setText(bill.getTime());
-        // Only types "0" and "1" set the amount text, with "+" or "-" in front.
+        // Types "0" and "1" show the amount with "+" or "-" in front; any other type shows none.
         if ("0".equals(bill.getType())) {
             amount.setText("+" + bill.getAmount());
         } else if ("1".equals(bill.getType())) {
             amount.setText("-" + bill.getAmount());
+        } else {
+            amount.setText("");
         }
 
         // A new listener is attached on every bind, so a recycled row always refers to the element

@@ -47,9 +47,12 @@ public class ContentUriTypefaceLoader extends StreamTypefaceLoader {
 
         ContentResolver resolver = context.getContentResolver();
 
-        // The descriptor is closed when this block ends, on every path; an IOException yields
-        // null.
+        // The descriptor is closed when this block ends, on every path; no descriptor or an
+        // IOException yields null.
         try (ParcelFileDescriptor pfd = resolver.openFileDescriptor(bestFont.getUri(), "r", cancellationSignal)) {
+            if (pfd == null) {
+                return null;
+            }
             File path = this.resolveFilePath(pfd);
             if (path != null && path.canRead()) {
                 return Typeface.createFromFile(path);

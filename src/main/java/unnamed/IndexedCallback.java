@@ -10,7 +10,7 @@ public class IndexedCallback implements ActionDispatcher.Callback {
    }
 
    @Override
-   public void onFinished(AnimationComposition composition) {
+   public void run(AnimationComposition composition) {
       // Once the composition has finished loading, the target jumps to the stored frame index.
       target.setFrame(index);
    }

@@ -12,9 +12,8 @@ public class MapCache<K, V> extends LinkedEntryMap<K, V> {
 
     public Map.Entry<K, V> getEntry(K k) {
         if (contains(k)) {
-            // Returns the previous field of k's node rather than the node itself; null when k is
-            // absent.
-            return eldest.get(k).previous;
+            // The node held for k; null when k is absent.
+            return eldest.get(k);
         }
         return null;
     }

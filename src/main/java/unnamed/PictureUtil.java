@@ -53,7 +53,8 @@ public class PictureUtil {
      */
     public static Uri getFileUriFromIntent(Context context, Intent data) {
         // Resolution order: media or downloads document URIs, then other content URIs through the
-        // data column, then file URIs by their path. Any other case leaves the path null.
+        // data column, then file URIs by their path. Where no path is found, the picked URI itself
+        // is returned.
         String imgPath = null;
         Uri uri = data.getData();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
@@ -82,6 +83,9 @@ public class PictureUtil {
         } else {
             imgPath = queryDataColumn(context, data.getData(), null);
         }
+        if (imgPath == null) {
+            return uri;
+        }
          /* 7.0以后需要设置这个 */
         File outputImage = new File(imgPath);
         Uri imageUri;
@@ -99,12 +103,12 @@ public class PictureUtil {
      * 根据uri和条件 获取图片的实际路径
      */
     public static String queryDataColumn(Context context, Uri uri, String selection) {
-        // Returns the data column of the first row, or null when there is no cursor or no row. Any
-        // cursor that was returned is closed.
+        // Returns the data column of the first row, or null when there is no cursor, no row or no
+        // such column. Any cursor that was returned is closed.
         String imgPath = null;
         Cursor cursor = context.getContentResolver().query(uri, null, selection, null, null);
         if (cursor != null) {
-            if (cursor.moveToFirst()) {
+            if (cursor.moveToFirst() && cursor.getColumnIndex(MediaStore.Images.Media.DATA) >= 0) {
                 imgPath = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
             }
             cursor.close();

@@ -8,8 +8,6 @@ import com.lzy.okgo.model.Response;
 
 import java.io.File;
 
-import org.json.JSONException;
-
 public final class ServerResponseCallback extends ResponseCallback {
     public final String tag;
     public final Context context;
@@ -25,13 +23,7 @@ public final class ServerResponseCallback extends ResponseCallback {
 
     @Override
     public void onFailure(Response<String> response) {
-        // A JSONException from building the log text is caught, so the callback and super still
-        // run.
-        try {
-            Logger.error("走了error：" + tag + new org.json.JSONObject(String.valueOf(file)).toString() + ServerApi.authToken + "           " + response.body() + "    " + response.code() + "    " + response.message());
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
+        Logger.error("走了error：" + tag + FileUtils.toJsonString(file) + ServerApi.authToken + "           " + response.body() + "    " + response.code() + "    " + response.message());
         callback.onErrorDetail("服务访问出错,请稍后再试", response.body());
         super.onFailure(response);
     }

@@ -115,6 +115,14 @@ public class AccountTest {
     }
 
     @Test
+    public void aGalleryPickWithNoFilePathIsCroppedFromThePickedUri() {
+        UserInfoActivity screen = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        Uri picked = Uri.parse("content://cn.dorrenor.sdcx.driver.photos/image/7");
+        screen.onActivityResult(2, Activity.RESULT_OK, new Intent().setData(picked));
+        assertEquals(picked, shadowOf(screen).getNextStartedActivityForResult().intent.getData());
+    }
+
+    @Test
     public void vehicleInfoShowsTheCar() {
         VehInfoActivity screen = Robolectric.buildActivity(VehInfoActivity.class).setup().get();
         Waits.until(() -> screen.mTextVehNum.getText().length() > 0);
