@@ -178,6 +178,7 @@ public class OrderInfoActivity extends BaseActivity implements OrderInfoView, Ro
         // A colour of 0 is fully transparent and a stroke width of 0 draws no line, so the
         // accuracy circle is hidden.
         MyLocationStyle myLocationStyle = new MyLocationStyle();
+        myLocationStyle.myLocationIcon(BitmapDescriptorFactory.fromResource(2131558424));
         myLocationStyle.anchor(0.5f, 0.5f);
         myLocationStyle.strokeColor(0);
         myLocationStyle.radiusFillColor(0);
@@ -297,6 +298,9 @@ public class OrderInfoActivity extends BaseActivity implements OrderInfoView, Ro
                         return;
                     }
                     this.aMap.clear();
+                    // The clear drops the start and end markers too, so they are drawn again.
+                    addMarker(this.mStartLatLng, 2131558430, (String) null);
+                    addMarker(this.endLatLng, 2131558423, (String) null);
                     this.mPoints = computeRoutePoints(this.mDrivePath);
                     List arrayList = new ArrayList<>();
                     if (this.topLatLng == null) {

@@ -1,12 +1,15 @@
 package cn.dorrenor.sdcx.driver.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+
+import backend.BackendStub;
 
 import cn.dorrenor.sdcx.driver.R;
 import cn.dorrenor.sdcx.driver.Waits;
@@ -24,6 +27,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.model.LatLng;
+import com.amap.api.maps.model.Marker;
+import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.Polyline;
 import com.amap.api.maps.model.PolylineOptions;
 
@@ -35,21 +40,36 @@ import java.util.List;
 @Config(shadows = OrderInfoActivityTest.LineRecordingMap.class, instrumentedPackages = "com.amap.api.maps")
 public class OrderInfoActivityTest {
 
-    /** The map draws nothing here; this records the lines the screen hands it. */
+    /** The map draws nothing here; this records the lines and markers the screen hands it, until it is cleared. */
     @Implements(AMap.class)
     public static class LineRecordingMap {
         static final List<PolylineOptions> lines = new ArrayList<>();
+        static final List<LatLng> markers = new ArrayList<>();
 
         @Implementation
         protected Polyline addPolyline(PolylineOptions options) {
             lines.add(options);
+            return new Polyline(null, options, "");
+        }
+
+        @Implementation
+        protected Marker addMarker(MarkerOptions options) {
+            markers.add(options.getPosition());
             return null;
+        }
+
+        @Implementation
+        protected void clear() {
+            lines.clear();
+            markers.clear();
         }
     }
 
+    BackendStub backend;
+
     @Before
     public void setUp() {
-        TripTests.driverOnDuty();
+        backend = TripTests.driverOnDuty();
         LineRecordingMap.lines.clear();
     }
 
@@ -75,6 +95,15 @@ public class OrderInfoActivityTest {
         Intent fees = shadowOf(screen).getNextStartedActivity();
         assertEquals(FeeDetailActivity.class.getName(), fees.getComponent().getClassName());
         assertEquals("SD202600000001", fees.getStringExtra("order_no"));
+    }
+
+    @Test
+    public void aTripUnderWayShowsItsPlannedRouteWithStartAndEndMarkers() {
+        open(backend.dispatchOrder());
+        Waits.until(() -> !LineRecordingMap.lines.isEmpty());
+        List<LatLng> route = LineRecordingMap.lines.get(0).getPoints();
+        assertTrue(LineRecordingMap.markers.contains(route.get(0)));
+        assertTrue(LineRecordingMap.markers.contains(route.get(route.size() - 1)));
     }
 
     @Test
