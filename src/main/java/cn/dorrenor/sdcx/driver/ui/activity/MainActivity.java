@@ -524,7 +524,7 @@ public class MainActivity extends BaseActivity implements QuickOrderView, Driver
             case "DRIVER_GET_ORDER_MESSAGE":// 长链接指令
                 OrderMessage orderMessage = FileUtils.parseObject(event.getT().toString(),
                         OrderMessage.class);
-                Logger.log("返回token是否一致" + ServerApi.authToken.contains(orderMessage.getDriverToken()));
+                Logger.log("返回token是否一致" + ServerApi.authToken.contains(String.valueOf(orderMessage.getDriverToken())));
                 // An empty pushed token skips the check. Otherwise the local token must contain
                 // it. If it does not, the service is stopped, the account is cleared and every
                 // screen but login is finished.
@@ -724,7 +724,7 @@ public class MainActivity extends BaseActivity implements QuickOrderView, Driver
             case KeyEvent.KEYCODE_VOLUME_UP:
                 audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC,
                         AudioManager.ADJUST_RAISE, AudioManager.FLAG_SHOW_UI | AudioManager.FLAG_PLAY_SOUND);
-                break;
+                return true;
             default:
         }
         return super.onKeyDown(keyCode, event);

@@ -35,6 +35,7 @@ import backend.BackendStub;
 import cn.dorrenor.sdcx.driver.R;
 import cn.dorrenor.sdcx.driver.ServiceHost;
 import cn.dorrenor.sdcx.driver.Waits;
+import cn.dorrenor.sdcx.driver.bean.MessageEvent;
 import cn.dorrenor.sdcx.driver.ui.common.Netty4x.NettyService;
 import cn.dorrenor.sdcx.driver.ui.common.ServerApi;
 
@@ -223,6 +224,14 @@ public class MainActivityTest {
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         ShadowLooper.idleMainLooper();
         assertEquals(null, activity.dialog);
+    }
+
+    @Test
+    public void anOrderMessageWithoutDriverTokenIsStillHandled() {
+        open(false);
+        EventBus.getDefault().post(new MessageEvent("DRIVER_GET_ORDER_MESSAGE",
+                "{\"orderNo\":\"SD202600000009\",\"orderStatus\":4,\"msg\":\"新订单\"}"));
+        assertEquals("SD202600000009", ServerApi.sessionId);
     }
 
     @Test
