@@ -286,9 +286,9 @@ public class FastOrderDetailsActivity extends BaseActivity implements INaviInfoC
                     return;
             }
         } else {
-            // On a status change this runs before orderStatus is reassigned below, so the markers
-            // and route are chosen by the previous status. The new status is drawn on the next
-            // message that repeats it.
+            // On a status change the new status is taken first, so the markers and route are
+            // chosen by it.
+            orderStatus = message.getOrderStatus();
             refreshMarkers(message);
         }
         orderStatus = message.getOrderStatus();
