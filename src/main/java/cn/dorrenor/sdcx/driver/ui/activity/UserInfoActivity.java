@@ -206,13 +206,13 @@ public class UserInfoActivity extends BaseActivity implements UserInfoView {
      * 相机
      */
     public final void openCamera() {
-        File captureFile = new File(captureFilePath);
         try {
             File file = new File(AppPathUtils.getBasePath() + "/" + "sdcx/images/");
             if (!file.exists()) {
                 file.mkdirs();
             }
             captureFilePath = file.getPath() + "/" + "1.png";
+            File captureFile = new File(captureFilePath);
             // 启动系统相机
             Intent intent = null;
             Uri fileUri = null;
@@ -229,7 +229,6 @@ public class UserInfoActivity extends BaseActivity implements UserInfoView {
             startActivityForResult(intent, 1);
         } catch (Exception e) {
             e.printStackTrace();
-            openCamera();
         }
     }
 

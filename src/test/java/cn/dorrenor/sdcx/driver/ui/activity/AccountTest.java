@@ -2,17 +2,22 @@ package cn.dorrenor.sdcx.driver.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.provider.Settings;
 import android.view.View;
+
+import androidx.core.content.FileProvider;
 
 import backend.BackendStub;
 
@@ -23,6 +28,7 @@ import cn.dorrenor.sdcx.driver.ui.common.ServerApi;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,6 +40,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.PictureUtil;
 import unnamed.SharedPrefsUtils;
@@ -50,6 +57,8 @@ public class AccountTest {
         backend.reset();
         ServerApi.authToken = backend.loginElsewhere();
         SharedPrefsUtils.putString(RuntimeEnvironment.getApplication(), "user_token", ServerApi.authToken);
+        // FileProvider keeps the roots it read first, in an earlier test's folders
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
     }
 
     static void setLocation(boolean on) {
@@ -112,6 +121,33 @@ public class AccountTest {
         Waits.until(() -> !backend.avatarUrl().isEmpty());
         Waits.until(() -> screen.mTextUserHead.getVisibility() == View.GONE);
         assertFalse(screen.mLayoutBtnUpdateHead.isClickable());
+    }
+
+    static UserInfoActivity tapCamera() {
+        UserInfoActivity screen = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        screen.mLayoutBtnUpdateHead.performClick();
+        screen.popupWindow.getContentView().findViewById(R.id.layout_camera).performClick();
+        return screen;
+    }
+
+    @Test
+    public void firstCameraShotIsWrittenToTheImagesFolder() {
+        UserInfoActivity.captureFilePath = "";
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Intent camera = shadowOf(tapCamera()).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        assertEquals("content://cn.dorrenor.sdcx.driver.fileprovider/images/1.png",
+                camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT).toString());
+    }
+
+    @Test
+    public void cameraWithNoCameraAppLeavesTheScreenUp() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        UserInfoActivity screen = tapCamera();
+        screen.onRequestPermissionsResult(0, screen.permissions, new int[screen.permissions.length]);
+        assertNull(shadowOf(screen).getNextStartedActivityForResult());
+        assertFalse(screen.isFinishing());
     }
 
     @Test
