@@ -25,6 +25,7 @@ import java.util.List;
 
 import unnamed.ListDividerDecoration;
 import unnamed.RefreshHelper;
+import unnamed.ToastHelper;
 import unnamed.WithdrawListItemClickListener;
 import unnamed.WithdrawListLoadMoreListener;
 import unnamed.WithdrawListPresenter;
@@ -118,9 +119,11 @@ public class WithdrawListActivity extends BaseActivity implements WithdrawListVi
     }
 
     /**
-     * Load errors are ignored, and the list keeps what it has.
+     * A failed load ends the refresh or load-more and shows the error; the list keeps what it has.
      */
     @Override
     public void onLoadError(String error) {
+        RefreshHelper.finishRefresh(mRefreshLayout);
+        ToastHelper.show(this, error);
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import backend.BackendStub;
 
 import cn.dorrenor.sdcx.driver.Waits;
+import cn.dorrenor.sdcx.driver.ui.common.ServerApi;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -63,6 +64,15 @@ public class WalletTest {
         Waits.until(() -> Screens.rows(records.mRecyclerView) == 1);
         Screens.row(records.mRecyclerView, 0).performClick();
         assertEquals(details.cashId, shadowOf(records).getNextStartedActivity().getStringExtra("cashId"));
+    }
+
+    @Test
+    public void failedRefreshOfTheRecordsEndsTheSpinnerAndSaysSo() {
+        ServerApi.apiBaseUrl = "http://127.0.0.1:1";
+        WithdrawListActivity records = Screens.open(WithdrawListActivity.class, null);
+        records.mRefreshLayout.autoRefresh();
+        Waits.until(() -> !records.mRefreshLayout.isRefreshing());
+        assertEquals("服务访问出错,请稍后再试", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
