@@ -152,8 +152,8 @@ public class CheckPermissionsActivity extends AppCompatActivity {
 
     /**
      * Lists permissions that are not granted, or for which a rationale should be shown. Background
-     * location is skipped when allowBackgroundLocation is false. A throwable returns the list
-     * built so far.
+     * location is skipped when allowBackgroundLocation is false, and on Android 11+ while
+     * foreground location is still asked. A throwable returns the list built so far.
      */
     public final List<String> filterDeniedPermissions(String[] permissions) {
         List<String> needRequestPermissonList = new ArrayList<String>();
@@ -163,6 +163,12 @@ public class CheckPermissionsActivity extends AppCompatActivity {
                     Method checkSelfMethod = this.getClass().getMethod("checkSelfPermission", new Class[]{String.class});
                     Method shouldShowRequestPermissionRationaleMethod = this.getClass().getMethod("shouldShowRequestPermissionRationale", new Class[]{String.class});
                     if ((Integer) checkSelfMethod.invoke(this, permission) != PackageManager.PERMISSION_GRANTED || (Boolean) shouldShowRequestPermissionRationaleMethod.invoke(CheckPermissionsActivity.this, permission)) {
+                        // From Android 11 the system ignores a request that holds background location
+                        // with foreground location: it is asked alone, on a resume after that grant.
+                        boolean foregroundLocationAsked = needRequestPermissonList.contains(Manifest.permission.ACCESS_COARSE_LOCATION) || needRequestPermissonList.contains(Manifest.permission.ACCESS_FINE_LOCATION);
+                        if (backgroundLocationPermission.equals(permission) && foregroundLocationAsked && Build.VERSION.SDK_INT > Build.VERSION_CODES.Q && getApplicationInfo().targetSdkVersion > Build.VERSION_CODES.Q) {
+                            continue;
+                        }
                         if (allowBackgroundLocation || !backgroundLocationPermission.equals(permission)) {
                             needRequestPermissonList.add(permission);
                         }
