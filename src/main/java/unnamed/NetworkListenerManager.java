@@ -35,8 +35,8 @@ public class NetworkListenerManager {
         callbacks.put(key, callback);
     }
 
-    public void removeCallback(String key) {
-        callbacks.remove(key);
+    public void removeCallback(String key, Callback callback) {
+        callbacks.remove(key, callback);
     }
 
     /**

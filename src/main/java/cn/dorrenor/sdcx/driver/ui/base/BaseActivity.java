@@ -87,8 +87,8 @@ public abstract class BaseActivity extends CheckPermissionsActivity implements N
     public LocationManager locationManager;
 
     /**
-     * Added under getLocalClassName() in onStart and removed under the same key in onStop, so
-     * instances of one class share the key.
+     * Added under getLocalClassName() in onStart, so instances of one class share the key; onStop
+     * removes it only while the key still holds this instance's callback.
      */
     public NetworkListenerManager.Callback locationListenerCallback = new LocationStateCallback(this);
 
@@ -344,7 +344,7 @@ public abstract class BaseActivity extends CheckPermissionsActivity implements N
     @Override
     public void onStop() {
         super.onStop();
-        NetworkListenerManager.getInstance().removeCallback(getLocalClassName());
+        NetworkListenerManager.getInstance().removeCallback(getLocalClassName(), locationListenerCallback);
         if (netReceiver != null) {
             this.unregisterReceiver(netReceiver);
         }
