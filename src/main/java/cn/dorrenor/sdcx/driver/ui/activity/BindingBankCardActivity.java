@@ -115,7 +115,10 @@ public class BindingBankCardActivity extends BaseActivity implements BindingBank
      */
     public void startCountdown(){
         // A new Timer and task are made on every call, because a cancelled Timer or an already
-        // scheduled TimerTask cannot be scheduled again.
+        // scheduled TimerTask cannot be scheduled again. The previous Timer is cancelled first.
+        if(countdownTimer != null){
+            countdownTimer.cancel();
+        }
         countdownTimer = new Timer();
         countdownTask = new CountdownTask(this);
         // schedule(task, delay) runs the task once, one second after this call.
@@ -168,7 +171,7 @@ public class BindingBankCardActivity extends BaseActivity implements BindingBank
     public void sendVerifyCode(){
         // Sends the code, then starts the countdown. countdownSeconds is set back to 60 for the
         // new round.
-        phonePresenter.sendCode(mReservedPhone.getText().toString(),"5");
+        phonePresenter.sendCode(mReservedPhone.getText().toString().trim(),"5");
         startCountdown();
         countdownSeconds = 60;
     }
