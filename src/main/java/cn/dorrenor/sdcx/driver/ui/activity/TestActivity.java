@@ -238,17 +238,14 @@ public class TestActivity extends BaseActivity {
     public final void copyFile(File sourceFile, String targetFilePath) throws IOException {
         File targetFile = new File(targetFilePath);
 
-        FileInputStream fis = new FileInputStream(sourceFile);
-        FileOutputStream fos = new FileOutputStream(targetFile, true);
-
-        byte[] buffer = new byte[4096];
-        int readBytes;
-        while ((readBytes = fis.read(buffer)) != -1) {
-            fos.write(buffer, 0, readBytes);
+        try (FileInputStream fis = new FileInputStream(sourceFile);
+             FileOutputStream fos = new FileOutputStream(targetFile, true)) {
+            byte[] buffer = new byte[4096];
+            int readBytes;
+            while ((readBytes = fis.read(buffer)) != -1) {
+                fos.write(buffer, 0, readBytes);
+            }
         }
-
-        fis.close();
-        fos.close();
     }
 
 
