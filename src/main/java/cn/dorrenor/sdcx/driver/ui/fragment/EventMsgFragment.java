@@ -139,7 +139,9 @@ public class EventMsgFragment extends BaseFragment implements MessageView {
         // The current list is cleared, and then the field is pointed at the list from the reply.
         // That list may be null or empty, and either case shows the empty view.
         int messageStatus = message.getMessageStatus();
-        messages.clear();
+        if (messages != null) {
+            messages.clear();
+        }
         messages = message.getSystemMessageList();
 
         if (messages != null && messages.size() > 0) {

@@ -130,9 +130,10 @@ public class SystemMsgFragment extends BaseFragment implements MessageView {
         int messageStatus = data.getMessageStatus();
         if (mMessageList != null) {
             mMessageList.clear();
+            mAdapter.notifyDataSetChanged();
         }
         // The field now points to the response's list. A null or empty result posts no read event
-        // and leaves the adapter's data unchanged.
+        // and leaves the adapter's list empty.
         mMessageList = data.getSystemMessageList();
         if (mMessageList != null && mMessageList.size() > 0) {
             // The read-state event carries the message type and the status from the response.
