@@ -1,6 +1,7 @@
 package cn.dorrenor.sdcx.driver.ui.fragment;
 
 import android.graphics.Color;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.LinearLayout;
@@ -62,9 +63,13 @@ public class AllBillFragment extends BaseFragment implements BillView {
     public SimpleDateFormat monthFormat = new SimpleDateFormat("yyyy-MM");
 
 
+    public AllBillFragment() {
+    }
+
     /**
      * Maps the tab title to the type sent with every bill request. The first tab gives an empty
-     * type, the second gives "0", and any other title, including null, gives "1".
+     * type, the second gives "0", and any other title, including null, gives "1". The type is
+     * kept in the arguments, which a fragment recreated by the system gets back.
      */
     public AllBillFragment(String currentTab) {
         if (BillListActivity.TAB_TITLES[0].equals(currentTab)) {
@@ -74,6 +79,9 @@ public class AllBillFragment extends BaseFragment implements BillView {
         } else {
             type = "1";
         }
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        setArguments(args);
     }
 
     /**
@@ -120,6 +128,7 @@ public class AllBillFragment extends BaseFragment implements BillView {
 
     @Override
     public void setupViews() {
+        type = getArguments().getString("type");
         // The adapter is created only once and kept when the view is rebuilt, so bills already
         // appended stay. setupViews reattaches it to the new list view each time.
         if (adapter == null)

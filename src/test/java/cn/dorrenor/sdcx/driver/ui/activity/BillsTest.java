@@ -30,7 +30,9 @@ import java.util.TreeSet;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 
@@ -166,5 +168,14 @@ public class BillsTest {
         assertEquals("收入 ¥ 0.00元", all.mIncomeSum.getText().toString());
         assertEquals("支出 ¥ 0.00元", all.mExpensesSum.getText().toString());
         assertEquals("2001年01月", all.mTextBtnCheckTime.getText().toString());
+    }
+
+    @Test
+    public void aRecreatedScreenKeepsEachTabsBills() {
+        ActivityController<BillListActivity> controller = Robolectric.buildActivity(BillListActivity.class).setup();
+        controller.recreate();
+        AllBillFragment income = (AllBillFragment) controller.get().getSupportFragmentManager().getFragments().get(1);
+        Waits.until(() -> income.adapter != null && income.mIncomeSum.getText().length() > 0);
+        assertEquals(firstDays(days(new SimpleDateFormat("yyyy-MM").format(new Date()), "0", 0)), dates(income));
     }
 }
