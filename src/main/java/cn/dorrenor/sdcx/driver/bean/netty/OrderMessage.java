@@ -1,10 +1,12 @@
 package cn.dorrenor.sdcx.driver.bean.netty;
 
+import java.io.Serializable;
+
 /**
  * PackageName cn.dorrenor.sdcx.driver.bean.netty
  */
 
-public class OrderMessage {
+public class OrderMessage implements Serializable {
 
     /**
      * One shared holder for the current order, reached through getInstance. Fields keep their

@@ -37,13 +37,13 @@ import unnamed.OrderNoticeProgressRunnable;
  */
 public class OrderNoticeFragment extends BottomSheetDialogFragment implements OnProgressBarListener {
     /**
-     * The order is held in a static field, not in arguments. All instances share it, and each
-     * newInstance call replaces the order that initViews reads when a dialog is built.
+     * The order is held in the fragment's arguments, so each notice keeps its own, also when the
+     * system recreates it; initViews reads it when a dialog is built.
      */
-    public static OrderMessage pendingOrder;
-
-    public static void setPendingOrder(OrderMessage pendingOrder) {
-        OrderNoticeFragment.pendingOrder = pendingOrder;
+    public void setPendingOrder(OrderMessage pendingOrder) {
+        Bundle args = new Bundle();
+        args.putSerializable("pendingOrder", pendingOrder);
+        setArguments(args);
     }
 
     @BindView(R.id.tv_distance)
@@ -67,7 +67,7 @@ public class OrderNoticeFragment extends BottomSheetDialogFragment implements On
 
     public static OrderNoticeFragment newInstance(OrderMessage order) {
         OrderNoticeFragment fragment = new OrderNoticeFragment();
-        OrderNoticeFragment.setPendingOrder(order);
+        fragment.setPendingOrder(order);
         return fragment;
     }
 
@@ -95,7 +95,7 @@ public class OrderNoticeFragment extends BottomSheetDialogFragment implements On
     public final void initViews() {
         dialog.findViewById(R.id.tv_start_name);
 
-        showOrder(pendingOrder);
+        showOrder((OrderMessage) getArguments().getSerializable("pendingOrder"));
         progressBar = (NumberProgressBar) dialog.findViewById(R.id.number_progress_bar);
         progressBar.setOnProgressBarListener(this);
 
@@ -149,7 +149,7 @@ public class OrderNoticeFragment extends BottomSheetDialogFragment implements On
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Order matters: the content must be set before binding and before the bottom sheet
-        // lookup, and initViews reads pendingOrder and the bound text views.
+        // lookup, and initViews reads the order and the bound text views.
         dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
         dialog.setContentView(R.layout.fragment_order_notice);
         unbinder = ButterKnife.bind(this, dialog);

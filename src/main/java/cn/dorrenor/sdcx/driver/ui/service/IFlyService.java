@@ -60,10 +60,10 @@ public class IFlyService extends Service{
         switch (msgTag){
             case "play_voice":
                 // The payload must be a String. startSpeaking returns 0 on success, and any other
-                // code is retried until it returns 0.
+                // code is retried once and logged.
                 String voiceTxt = (String) messageEvent.getT();
                 int txt = mTts.startSpeaking(voiceTxt, mSynthesizerListener);
-                while (txt != 0){
+                if (txt != 0){
                     txt = mTts.startSpeaking(voiceTxt, mSynthesizerListener);
                     Logger.log("语音合成失败,错误码: " + txt
                             + ",请点击网址https://www.xfyun.cn/document/error-code查询解决方案");

@@ -1,6 +1,7 @@
 package cn.dorrenor.sdcx.driver.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,8 +23,12 @@ import backend.BackendStub;
 import cn.dorrenor.sdcx.driver.R;
 import cn.dorrenor.sdcx.driver.ServiceHost;
 import cn.dorrenor.sdcx.driver.Waits;
+import cn.dorrenor.sdcx.driver.bean.MessageEvent;
+import cn.dorrenor.sdcx.driver.bean.netty.OrderMessage;
 import cn.dorrenor.sdcx.driver.ui.common.Netty4x.NettyService;
 import cn.dorrenor.sdcx.driver.ui.common.ServerApi;
+import cn.dorrenor.sdcx.driver.ui.fragment.OrderNoticeFragment;
+import cn.dorrenor.sdcx.driver.ui.service.IFlyService;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -37,6 +42,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.util.ReflectionHelpers;
 
+import unnamed.ActivityStack;
 import unnamed.LocationCache;
 import unnamed.SharedPrefsUtils;
 
@@ -174,5 +180,39 @@ public class DispatchTest {
             return now != null && now != first;
         });
         connected();
+    }
+
+    @Test
+    public void theSystemRestartsTheSocketServiceWithNoScreenOpen() {
+        ServiceHost.stopAll();
+        ActivityStack.instance = null;
+        app.startService(new Intent(app, NettyService.class));
+        connected();
+    }
+
+    @Test
+    public void eachOrderNoticeShowsItsOwnOrder() {
+        OrderMessage first = new OrderMessage();
+        first.orderNo = "first";
+        first.startAddress = "北京西站南广场";
+        OrderNoticeFragment notice = OrderNoticeFragment.newInstance(first);
+        OrderNoticeFragment.newInstance(new OrderMessage());
+        notice.showFragment(activity.getSupportFragmentManager().beginTransaction(), "first");
+        Waits.until(() -> notice.mStartNameTv != null);
+        assertEquals("北京西站南广场", notice.mStartNameTv.getText().toString());
+        assertEquals("first", notice.orderNo);
+    }
+
+    @Test
+    public void aTextThatCannotBeSpokenIsNotRetriedForever() throws InterruptedException {
+        app.startService(new Intent(app, IFlyService.class));
+        ServiceHost.pump();
+        IFlyService voice = ServiceHost.get(IFlyService.class);
+        // on a thread of its own, so that a retry without end fails the test instead of hanging it
+        Thread speaking = new Thread(() -> voice.Event_Receive(new MessageEvent("play_voice", "")));
+        speaking.setDaemon(true);
+        speaking.start();
+        speaking.join(2000);
+        assertFalse(speaking.isAlive());
     }
 }

@@ -96,6 +96,9 @@ public class ClientNetty {
         if(mCf != null && mCf.channel() != null){
             mCf.channel().close();
         }
+        if(mBossGroup != null){
+            mBossGroup.shutdownGracefully();
+        }
     }
     public void sendMessage(String msg){
         try {

@@ -1,6 +1,7 @@
 package cn.dorrenor.sdcx.driver.ui.common.Netty4x;
 
 import android.annotation.TargetApi;
+import android.app.Activity;
 import android.app.Notification;
 import android.app.PendingIntent;
 import android.app.Service;
@@ -12,6 +13,7 @@ import cn.dorrenor.sdcx.driver.R;
 import cn.dorrenor.sdcx.driver.bean.MessageEvent;
 import cn.dorrenor.sdcx.driver.bean.netty.NettyEvent;
 import cn.dorrenor.sdcx.driver.request.NettyRequest;
+import cn.dorrenor.sdcx.driver.ui.activity.MainActivity;
 import cn.dorrenor.sdcx.driver.ui.common.ServerApi;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -54,7 +56,9 @@ public class NettyService extends Service {
         mNotification = new NotificationHelper(this);
         mNotification.setFlags(new int[]{2, 32, 64});
 
-        PendingIntent contentIntent = PendingIntent.getActivity(this, 0, new Intent(this, ActivityStack.getInstance().getTopActivity().getClass()), PendingIntent.FLAG_UPDATE_CURRENT);
+        // Restarted by the system after the process was killed, no screen exists: MainActivity then.
+        Activity top = ActivityStack.getInstance().getTopActivity();
+        PendingIntent contentIntent = PendingIntent.getActivity(this, 0, new Intent(this, top == null ? MainActivity.class : top.getClass()), PendingIntent.FLAG_UPDATE_CURRENT);
         mNotification.createChannel(1, "示例出行", "示例出行司机运行中", R.mipmap.logo3x);
         mNotification.setContentIntent(contentIntent);
         Notification mNotify_progress = mNotification.buildNotification("示例出行", "示例出行司机运行中", R.mipmap.logo3x);
