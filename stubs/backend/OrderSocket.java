@@ -25,6 +25,7 @@ final class OrderSocket {
     private static final Charset GBK = Charset.forName("GBK");
     private final BackendStub stub;
     private final ServerSocket server;
+    private final Thread acceptor;
     final List<Connection> connections = new CopyOnWriteArrayList<>();
     final Map<String, Integer> received = new ConcurrentHashMap<>();
 
@@ -33,13 +34,14 @@ final class OrderSocket {
         server = new ServerSocket();
         server.setReuseAddress(true);
         server.bind(new InetSocketAddress(host, port));
-        daemon(this::accept, "backend-socket");
+        acceptor = daemon(this::accept, "backend-socket");
     }
 
-    private static void daemon(Runnable r, String name) {
+    private static Thread daemon(Runnable r, String name) {
         Thread t = new Thread(r, name);
         t.setDaemon(true);
         t.start();
+        return t;
     }
 
     private void accept() {
@@ -67,10 +69,12 @@ final class OrderSocket {
         }
     }
 
+    /** Returns once the port is free: the acceptor holds the listening socket until it leaves accept(). */
     void close() {
         try {
             server.close();
-        } catch (IOException e) {
+            acceptor.join(2000);
+        } catch (IOException | InterruptedException e) {
             // already closed
         }
         dropAll();
