@@ -40,10 +40,10 @@ public class IFlyService extends Service{
     public static String mLocalVoice = "xiaoyan";
     public static String mCloudVoice = "xiaoyan";
     public String mEngineType = "cloud";
-    public String[] mLandVoices;
-    public String[] mNaviFooterVoices;
-    public String[] mSimNaviVoices;
-    public String[] mPortVoices;
+    public String[] mLocalVoiceValues;
+    public String[] mCloudVoiceEntries;
+    public String[] mCloudVoiceValues;
+    public String[] mLocalVoiceEntries;
     public SharedPreferences mPreferences;
 
     public NotificationHelper mNotificationHelper;
@@ -62,10 +62,10 @@ public class IFlyService extends Service{
                 // The payload must be a String. startSpeaking returns 0 on success, and any other
                 // code is retried once and logged.
                 String voiceTxt = (String) messageEvent.getT();
-                int txt = mTts.startSpeaking(voiceTxt, mSynthesizerListener);
-                if (txt != 0){
-                    txt = mTts.startSpeaking(voiceTxt, mSynthesizerListener);
-                    Logger.log("语音合成失败,错误码: " + txt
+                int code = mTts.startSpeaking(voiceTxt, mSynthesizerListener);
+                if (code != 0){
+                    code = mTts.startSpeaking(voiceTxt, mSynthesizerListener);
+                    Logger.log("语音合成失败,错误码: " + code
                             + ",请点击网址https://www.xfyun.cn/document/error-code查询解决方案");
                 }
                 break;
@@ -133,15 +133,15 @@ public class IFlyService extends Service{
         // null.
         mTts = SpeechSynthesizer.createSynthesizer(this, mInitListener);
 
-        mNaviFooterVoices = this.getResources().getStringArray(R.array.voicer_cloud_entries);
-        mSimNaviVoices = this.getResources().getStringArray(R.array.voicer_cloud_values);
-        mPortVoices = this.getResources().getStringArray(R.array.voicer_local_entries);
-        mLandVoices = this.getResources().getStringArray(R.array.voicer_local_values);
+        mCloudVoiceEntries = this.getResources().getStringArray(R.array.voicer_cloud_entries);
+        mCloudVoiceValues = this.getResources().getStringArray(R.array.voicer_cloud_values);
+        mLocalVoiceEntries = this.getResources().getStringArray(R.array.voicer_local_entries);
+        mLocalVoiceValues = this.getResources().getStringArray(R.array.voicer_local_values);
 
         // Replaces the static voice names with the first entry of each array, so applyTtsParams
         // below uses them.
-        mLocalVoice = mLandVoices[0];
-        mCloudVoice = mSimNaviVoices[0];
+        mLocalVoice = mLocalVoiceValues[0];
+        mCloudVoice = mCloudVoiceValues[0];
 
         mPreferences = this.getSharedPreferences("com.iflytek.setting", MODE_PRIVATE);
 

@@ -61,8 +61,8 @@ public class NettyService extends Service {
         PendingIntent contentIntent = PendingIntent.getActivity(this, 0, new Intent(this, top == null ? MainActivity.class : top.getClass()), PendingIntent.FLAG_UPDATE_CURRENT);
         mNotification.createChannel(1, "示例出行", "示例出行司机运行中", R.mipmap.logo3x);
         mNotification.setContentIntent(contentIntent);
-        Notification mNotify_progress = mNotification.buildNotification("示例出行", "示例出行司机运行中", R.mipmap.logo3x);
-        startForeground(1, mNotify_progress);
+        Notification notification = mNotification.buildNotification("示例出行", "示例出行司机运行中", R.mipmap.logo3x);
+        startForeground(1, notification);
         new Thread(new Runnable() {
             @Override
             public void run() {
