@@ -2,12 +2,12 @@ package cn.dorrenor.sdcx.driver.bean;
 
 /**
  * Event carrying a tag plus either an object payload or two ints. Each constructor leaves the
- * fields it does not take at their defaults: t null, ints 0, isCallBack false.
+ * fields it does not take at their defaults: data null, ints 0, isCallBack false.
  */
 public class MessageEvent {
 
     public String tag;
-    public Object t;
+    public Object data;
     public int intP1, intP2;
     public boolean isCallBack = false;
 
@@ -19,8 +19,8 @@ public class MessageEvent {
         return intP2;
     }
 
-    public Object getT() {
-        return t;
+    public Object getData() {
+        return data;
     }
 
     public String getTag() {
@@ -46,22 +46,22 @@ public class MessageEvent {
         this.intP2 = intP2;
     }
 
-    public void setT(Object t) {
-        this.t = t;
+    public void setData(Object data) {
+        this.data = data;
     }
 
     public void setTag(String tag) {
         this.tag = tag;
     }
 
-    public MessageEvent(String tag, Object t) {
+    public MessageEvent(String tag, Object data) {
         this.tag = tag;
-        this.t = t;
+        this.data = data;
     }
 
-    public MessageEvent(String tag, Object t, boolean isCallBack) {
+    public MessageEvent(String tag, Object data, boolean isCallBack) {
         this.tag = tag;
-        this.t = t;
+        this.data = data;
         this.isCallBack = isCallBack;
     }
 

@@ -113,7 +113,7 @@ public class BillListActivity extends BaseActivity {
 
             case "BILL_TYPE":
 
-                int[] typeIds = (int[])event.getT();
+                int[] typeIds = (int[])event.getData();
 
                 // The ids go to the currently selected tab only; the other tabs keep their own
                 // filter.

@@ -1092,7 +1092,7 @@ public class FastOrderDetailsActivity extends BaseActivity implements INaviInfoC
                     break;
                 case "DRIVER_GET_ORDER_MESSAGE":
                     // Status 0 is ignored here, whereas onOrderMessage closes the screen for it.
-                    OrderMessage information = FileUtils.parseJson(messageEvent.getT().toString(), OrderMessage.class);
+                    OrderMessage information = FileUtils.parseJson(messageEvent.getData().toString(), OrderMessage.class);
                     if (information.getOrderStatus() == 0) {
                         return;
                     }

@@ -522,7 +522,7 @@ public class MainActivity extends BaseActivity implements QuickOrderView, Driver
             // Steps run in this order: token check, then the duplicate filter, then the status
             // actions. A token mismatch logs out before the status is looked at.
             case "DRIVER_GET_ORDER_MESSAGE":// 长链接指令
-                OrderMessage orderMessage = FileUtils.parseObject(event.getT().toString(),
+                OrderMessage orderMessage = FileUtils.parseObject(event.getData().toString(),
                         OrderMessage.class);
                 Logger.log("返回token是否一致" + ServerApi.authToken.contains(String.valueOf(orderMessage.getDriverToken())));
                 // An empty pushed token skips the check. Otherwise the local token must contain
@@ -596,7 +596,7 @@ public class MainActivity extends BaseActivity implements QuickOrderView, Driver
             case "CLOSE_SIDE_BAR":// 关闭个人中心
                 // The payload must be a String. Only "CLOSE" closes the drawer, and any error
                 // while closing is printed and ignored.
-                String str = (String) event.getT();
+                String str = (String) event.getData();
                 if (!TextUtils.isEmpty(str) && str.equals("CLOSE")) {
                     try {
                         mDrawerLayout.closeDrawer(Gravity.START);

@@ -71,7 +71,7 @@ public class SideBarFragment extends BaseFragment {
         switch (eventResult) {
             case "driver_info":
                 // For "driver_info" the payload must be a DriverData, or the cast throws.
-                DriverData infoData = (DriverData) messageEvent.getT();
+                DriverData infoData = (DriverData) messageEvent.getData();
                 mTextUserName.setText(infoData.getDriverName());
                 mTextVehNum.setText(infoData.getVehNo());
                 break;

@@ -61,7 +61,7 @@ public class IFlyService extends Service{
             case "play_voice":
                 // The payload must be a String. startSpeaking returns 0 on success, and any other
                 // code is retried once and logged.
-                String voiceTxt = (String) messageEvent.getT();
+                String voiceTxt = (String) messageEvent.getData();
                 int code = mTts.startSpeaking(voiceTxt, mSynthesizerListener);
                 if (code != 0){
                     code = mTts.startSpeaking(voiceTxt, mSynthesizerListener);

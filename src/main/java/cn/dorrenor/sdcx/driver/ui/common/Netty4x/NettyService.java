@@ -104,7 +104,7 @@ public class NettyService extends Service {
             case "upload_net": {
                 if (mClientNetty != null) {
                     try {
-                        NettyRequest nettyRequestBean = (NettyRequest) event.getT();
+                        NettyRequest nettyRequestBean = (NettyRequest) event.getData();
                         mContent = FileUtils.toJson(nettyRequestBean).toString();
                         Logger.log("netty客户端上传：" + mContent);
                         mClientNetty.sendMessage(mContent);
