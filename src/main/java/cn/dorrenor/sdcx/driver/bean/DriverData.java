@@ -94,11 +94,7 @@ public class DriverData {
         return vehNo;
     }
 
-    /**
-     * These accessors are named getorderNo and setorderNo with a lowercase o. Bean introspection
-     * still derives the property orderNo, but a call written as getOrderNo will not compile.
-     */
-    public String getorderNo() {
+    public String getOrderNo() {
         return orderNo;
     }
 
@@ -162,7 +158,7 @@ public class DriverData {
         this.vehNo = vehNo;
     }
 
-    public void setorderNo(String orderNo) {
+    public void setOrderNo(String orderNo) {
         this.orderNo = orderNo;
     }
 }

@@ -105,11 +105,7 @@ public class DistributeOrder implements Parcelable {
         return vehType;
     }
 
-    /**
-     * The accessors use a lowercase o after get and set, so callers must use exactly this
-     * spelling.
-     */
-    public String getorderNo() {
+    public String getOrderNo() {
         return orderNo;
     }
 
@@ -177,7 +173,7 @@ public class DistributeOrder implements Parcelable {
         this.vehType = vehType;
     }
 
-    public void setorderNo(String orderNo) {
+    public void setOrderNo(String orderNo) {
         this.orderNo = orderNo;
     }
 

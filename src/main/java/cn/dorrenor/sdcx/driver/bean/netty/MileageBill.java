@@ -42,7 +42,7 @@ public class MileageBill {
         return totalFee;
     }
 
-    public String getorderNo() {
+    public String getOrderNo() {
         return orderNo;
     }
 
@@ -66,7 +66,7 @@ public class MileageBill {
         this.totalFee = totalFee;
     }
 
-    public void setorderNo(String orderNo) {
+    public void setOrderNo(String orderNo) {
         this.orderNo = orderNo;
     }
 

@@ -379,7 +379,7 @@ public class MainActivity extends BaseActivity implements QuickOrderView, Driver
     @Override
     public void onDriverData(DriverData driverData) {
         LoadingDialogHelper.dismiss();
-        orderNo = driverData.getorderNo();
+        orderNo = driverData.getOrderNo();
         ServerApi.sessionId = orderNo;
         // Records the current status so a long-link push repeating it is not handled twice.
         lastOrderStatus = driverData.getOrderStatus();//重置上一订单状态
