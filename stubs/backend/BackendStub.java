@@ -360,9 +360,9 @@ public final class BackendStub {
 
     /** Registers an endpoint; open ones need no log-in. */
     void route(ServerApi.Api api, boolean needsLogin, Route route) {
-        routes.put(api.key, route);
+        routes.put(api.path, route);
         if (!needsLogin) {
-            open.add(api.key);
+            open.add(api.path);
         }
     }
 

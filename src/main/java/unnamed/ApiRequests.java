@@ -49,7 +49,7 @@ public class ApiRequests {
     }
 
     public static void get(Context context, ServerApi.Api api, Map<String, Object> params, Callback callback) {
-        String url = ServerApi.apiBaseUrl + api.key;
+        String url = ServerApi.apiBaseUrl + api.path;
         GetRequest<String> request = OkGo.<String>get(url).tag(context).headers(TrackUploader.buildHeaders(context, FileUtils.toJson(sortedByKey(params))));
         for (Map.Entry<String, Object> param : params.entrySet()) {
             request.params(param.getKey(), String.valueOf(param.getValue()));
@@ -62,7 +62,7 @@ public class ApiRequests {
     }
 
     public static void post(Context context, ServerApi.Api api, Map<String, Object> params, Callback callback) {
-        String url = ServerApi.apiBaseUrl + api.key;
+        String url = ServerApi.apiBaseUrl + api.path;
         String json = FileUtils.toJson(sortedByKey(params));
         OkGo.<String>post(url).tag(context).headers(TrackUploader.buildHeaders(context, json))
                 .upString(json, HttpParams.MEDIA_TYPE_JSON)
@@ -73,7 +73,7 @@ public class ApiRequests {
      * Sends a file as a multipart form (part "file").
      */
     public static void upload(Context context, ServerApi.Api api, File file, Callback callback) {
-        String url = ServerApi.apiBaseUrl + api.key;
+        String url = ServerApi.apiBaseUrl + api.path;
         new PostRequest<String>(url) {
             @Override
             protected RequestBody generateRequestBody() {

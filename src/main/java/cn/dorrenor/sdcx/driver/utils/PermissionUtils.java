@@ -96,7 +96,7 @@ public final class PermissionUtils {
     /**
      * 处理权限申请的结果，调用时总是抛出 NullPointerException
      */
-    public final void requestPermissions2(Activity activity) {
+    public final void onRequestPermissionsResult(Activity activity) {
         throw null;
     }
 
@@ -135,7 +135,7 @@ public final class PermissionUtils {
 
         @Override
         public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-            PermissionUtils.getInstance().requestPermissions2(this);
+            PermissionUtils.getInstance().onRequestPermissionsResult(this);
             finish();
         }
     }

@@ -96,14 +96,14 @@ public class ServerApi {
         SAVE_ERROR_INFO_URL("/order/v1/order/log/logRecord");//错误信息收集
 
 
-        public final String key;
+        public final String path;
 
-        Api(String key) {
-            this.key = key;
+        Api(String path) {
+            this.path = path;
         }
 
         public String toString() {
-            return this.key;
+            return this.path;
         }
     }
 

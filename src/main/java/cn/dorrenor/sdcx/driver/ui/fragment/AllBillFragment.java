@@ -54,7 +54,7 @@ public class AllBillFragment extends BaseFragment implements BillView {
     public BillExpandableAdapter adapter;
     public BillPresenter presenter;
     public List<BillType> billTypes;
-    public int[] type_ids = new int[0];
+    public int[] typeIds = new int[0];
     public int page = 1;
     public int pageSize = 3;
     public String currentMonth;
@@ -96,7 +96,7 @@ public class AllBillFragment extends BaseFragment implements BillView {
     }
 
     public static int[] getTypeIds(AllBillFragment fragment) {
-        return fragment.type_ids;
+        return fragment.typeIds;
     }
 
     public static BillExpandableAdapter getAdapter(AllBillFragment fragment) {
@@ -154,7 +154,7 @@ public class AllBillFragment extends BaseFragment implements BillView {
         // Each loadData resets the month to the current one, in yyyy-MM form (four-digit year,
         // two-digit month). It does not reset page.
         currentMonth = monthFormat.format(new Date());
-        loadBills(currentMonth, type, type_ids, page, pageSize);
+        loadBills(currentMonth, type, typeIds, page, pageSize);
         this.presenter.fetchBillTypes(type);
     }
 
@@ -237,8 +237,8 @@ public class AllBillFragment extends BaseFragment implements BillView {
         return billTypes == null ? new ArrayList<BillType>() : billTypes;
     }
 
-    public void loadBills(String yearMonth, String type, int[] type_ids, int page, int pageSize) {
-        presenter.fetchBills(yearMonth, type, type_ids, page, pageSize);
+    public void loadBills(String yearMonth, String type, int[] typeIds, int page, int pageSize) {
+        presenter.fetchBills(yearMonth, type, typeIds, page, pageSize);
     }
 
     /**
@@ -248,16 +248,16 @@ public class AllBillFragment extends BaseFragment implements BillView {
      */
     public void setTypeIds(int[] ids) {
         Arrays.sort(ids);
-        Arrays.sort(this.type_ids);
-        boolean isEquals = Arrays.equals(ids, this.type_ids);
+        Arrays.sort(this.typeIds);
+        boolean isEquals = Arrays.equals(ids, this.typeIds);
         if (isEquals) return;
         this.page = 1;
         this.bill = new Bill();
-        this.type_ids = ids;
+        this.typeIds = ids;
         mRefreshLayout.setNoMoreData(false);
         adapter.clear();
         adapter.notifyDataSetChanged();
-        loadBills(currentMonth, type, type_ids, page, pageSize);
+        loadBills(currentMonth, type, typeIds, page, pageSize);
     }
 
 }

@@ -81,8 +81,8 @@ public class EventMsgFragment extends BaseFragment implements MessageView {
         return pageSize;
     }
 
-    public static void openDetail(EventMsgFragment fragment, String first, String second) {
-        fragment.openDetail(first, second);
+    public static void openDetail(EventMsgFragment fragment, String url, String title) {
+        fragment.openDetail(url, title);
     }
 
 

@@ -67,8 +67,8 @@ public class SideBarFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventSucc(MessageEvent messageEvent) {
         // A null tag throws in the switch; tags other than "driver_info" are ignored.
-        String eventResult = messageEvent.getTag();
-        switch (eventResult) {
+        String tag = messageEvent.getTag();
+        switch (tag) {
             case "driver_info":
                 // For "driver_info" the payload must be a DriverData, or the cast throws.
                 DriverData infoData = (DriverData) messageEvent.getData();

@@ -151,7 +151,7 @@ public class BillsTest {
         Screens.row(screen.billPopup.recyclerView, fee).findViewById(R.id.text).performClick();
         screen.billPopup.getContentView().findViewById(R.id.tv_bill_type_confirm).performClick();
         String month = new SimpleDateFormat("yyyy-MM").format(new Date());
-        Waits.until(() -> all.type_ids.length == 1 && dates(all).equals(firstDays(days(month, "", 4))));
+        Waits.until(() -> all.typeIds.length == 1 && dates(all).equals(firstDays(days(month, "", 4))));
         for (Bill.GroupsBean day : all.adapter.bill.getGroups()) {
             for (Bill.GroupsBean.ElementsBean bill : day.getElements()) {
                 assertEquals("平台服务费", bill.getDesc());
