@@ -72,7 +72,7 @@ public class OrderNoticeFragment extends BottomSheetDialogFragment implements On
     }
 
     public int showFragment(FragmentTransaction ft, String id) {
-        ft.setTransition(4097);
+        ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         ft.add(this, id).addToBackStack(null);
         return ft.commit();
     }

@@ -51,7 +51,7 @@ public class SystemMsgFragment extends BaseFragment implements MessageView {
 
     public MessageAdapter mAdapter;
 
-    public int mMsgType = 0;
+    public int mMsgType = Message.SystemMessageListBean.SYSTEM;
     /**
      * Page numbering starts at 1.
      */

@@ -54,7 +54,8 @@ public class NettyService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         mNotification = new NotificationHelper(this);
-        mNotification.setFlags(new int[]{2, 32, 64});
+        mNotification.setFlags(new int[]{Notification.FLAG_ONGOING_EVENT, Notification.FLAG_NO_CLEAR,
+                Notification.FLAG_FOREGROUND_SERVICE});
 
         // Restarted by the system after the process was killed, no screen exists: MainActivity then.
         Activity top = ActivityStack.getInstance().getTopActivity();
