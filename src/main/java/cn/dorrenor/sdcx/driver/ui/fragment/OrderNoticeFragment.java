@@ -96,7 +96,7 @@ public class OrderNoticeFragment extends BottomSheetDialogFragment implements On
         dialog.findViewById(R.id.tv_start_name);
 
         showOrder((OrderMessage) getArguments().getSerializable("pendingOrder"));
-        progressBar = (NumberProgressBar) dialog.findViewById(R.id.number_progress_bar);
+        progressBar = dialog.findViewById(R.id.number_progress_bar);
         progressBar.setOnProgressBarListener(this);
 
         // Posted with delays of 1000, 2000 and 3000 ms, so the three steps run one second apart,
@@ -185,8 +185,7 @@ public class OrderNoticeFragment extends BottomSheetDialogFragment implements On
         // Returns the default display's height in pixels.
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         Display display = wm.getDefaultDisplay(); // deprecated
-        int height = display.getHeight(); // deprecated
-        return height;
+        return display.getHeight(); // deprecated
     }
 
 

@@ -106,7 +106,7 @@ public class NettyService extends Service {
                 if (mClientNetty != null) {
                     try {
                         NettyRequest nettyRequestBean = (NettyRequest) event.getData();
-                        mContent = FileUtils.toJson(nettyRequestBean).toString();
+                        mContent = FileUtils.toJson(nettyRequestBean);
                         Logger.log("netty客户端上传：" + mContent);
                         mClientNetty.sendMessage(mContent);
                     } catch (Exception e) {
