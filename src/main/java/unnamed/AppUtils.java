@@ -102,11 +102,11 @@ public class AppUtils {
     }
 
     /**
-     * Clears the session id and the three session timestamps and sets errorCode to -2.
+     * Clears the current order number and the three session timestamps and sets orderStatus to -2.
      */
     public static void resetServerState() {
-        ServerApi.sessionId = "";
-        ServerApi.errorCode = -2;
+        ServerApi.currentOrderNo = "";
+        ServerApi.orderStatus = -2;
         SessionTimestamps.firstTimestamp = 0L;
         SessionTimestamps.secondTimestamp = 0L;
         SessionTimestamps.thirdTimestamp = 0L;

@@ -23,18 +23,18 @@ public class FastOrderSlideListener implements SlideRightViewDragHelper.OnSlideL
         // log an analytics event, before the presenter call.
         switch (FastOrderDetailsActivity.getOrderStatus(activity)) {
             case 3:
-                FastOrderDetailsActivity.getOrderPresenter(activity).departForPickup(ServerApi.sessionId);
+                FastOrderDetailsActivity.getOrderPresenter(activity).departForPickup(ServerApi.currentOrderNo);
                 break;
             case 4:
                 ActivityAnalytics.trackEvent(activity, "slide_passenger_arrival");
 
-                FastOrderDetailsActivity.getOrderPresenter(activity).arriveAtPickup(ServerApi.sessionId,
+                FastOrderDetailsActivity.getOrderPresenter(activity).arriveAtPickup(ServerApi.currentOrderNo,
                         FastOrderDetailsActivity.getLatitude(activity),
                         FastOrderDetailsActivity.getLongitude(activity));
                 break;
             case 5:
                 ActivityAnalytics.trackEvent(activity, "slide_passenger_pick");
-                FastOrderDetailsActivity.getOrderPresenter(activity).pickUpPassenger(ServerApi.sessionId,
+                FastOrderDetailsActivity.getOrderPresenter(activity).pickUpPassenger(ServerApi.currentOrderNo,
                         FastOrderDetailsActivity.getAddress(activity),
                         FastOrderDetailsActivity.getLatitude(activity),
                         FastOrderDetailsActivity.getLongitude(activity));
@@ -44,7 +44,7 @@ public class FastOrderSlideListener implements SlideRightViewDragHelper.OnSlideL
             case 13:
                 LoadingDialogHelper.show(activity);
                 BaseApplication.getAppInstance().cancelAllRequests();
-                FastOrderDetailsActivity.getOrderPresenter(activity).arriveDestination(ServerApi.sessionId,
+                FastOrderDetailsActivity.getOrderPresenter(activity).arriveDestination(ServerApi.currentOrderNo,
                         FastOrderDetailsActivity.getAddress(activity),
                         FastOrderDetailsActivity.getLatitude(activity),
                         FastOrderDetailsActivity.getLongitude(activity));

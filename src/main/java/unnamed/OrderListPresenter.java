@@ -48,7 +48,7 @@ public class OrderListPresenter implements OrderInfoContract, StatusPresenter {
 
     @Override
     public void startListening() {
-        ApiRequests.post(context, ServerApi.Api.GET_ORDER_STATUS_URL, order(ServerApi.sessionId), new Answer() {
+        ApiRequests.post(context, ServerApi.Api.GET_ORDER_STATUS_URL, order(ServerApi.currentOrderNo), new Answer() {
             @Override
             public void onSuccess(String json) {
                 view.onOrderMessage(FileUtils.fromJson(json, OrderMessage.class));

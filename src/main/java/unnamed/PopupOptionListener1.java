@@ -20,6 +20,6 @@ public class PopupOptionListener1 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         FastOrderDetailsActivity.getPopupWindow(activity).dismiss();
-        FastOrderDetailsActivity.getOrderPresenter(activity).cancelOrder(ServerApi.sessionId);
+        FastOrderDetailsActivity.getOrderPresenter(activity).cancelOrder(ServerApi.currentOrderNo);
     }
 }

@@ -23,7 +23,7 @@ public class PopupOptionListener2 implements View.OnClickListener {
     public void onClick(View v) {
         FastOrderDetailsActivity.getPopupWindow(activity).dismiss();
         Bundle bundle = new Bundle();
-        bundle.putString("order_no", ServerApi.sessionId);
+        bundle.putString("order_no", ServerApi.currentOrderNo);
         FastOrderDetailsActivity.launchActivity(activity, OrderInfoActivity.class, bundle);
     }
 }

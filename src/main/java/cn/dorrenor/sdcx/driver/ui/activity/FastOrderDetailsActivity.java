@@ -609,9 +609,9 @@ public class FastOrderDetailsActivity extends BaseActivity implements INaviInfoC
             case R.id.pick_text_btn_orderInfo:
                 ActivityAnalytics.onEvent(this, orderStatus == 4 ? "click_order_pick" : "click_order_send");
                 Bundle bundle = new Bundle();
-                // The order number passed is the current session id, which each message carrying
+                // The order number passed is the current one, which each message carrying
                 // an order number replaces.
-                bundle.putString("order_no", ServerApi.sessionId);
+                bundle.putString("order_no", ServerApi.currentOrderNo);
 
                 openActivity(OrderInfoActivity.class, bundle);
                 break;
@@ -864,7 +864,7 @@ public class FastOrderDetailsActivity extends BaseActivity implements INaviInfoC
      */
     @Override
     public void reportTrack() {
-        orderPresenter.requestOrderStatus(ServerApi.sessionId, address, latitude, longitude, OrderSession.serviceId, OrderSession.tid, OrderSession.gpsId, LocationHolder.locationType);
+        orderPresenter.requestOrderStatus(ServerApi.currentOrderNo, address, latitude, longitude, OrderSession.serviceId, OrderSession.tid, OrderSession.gpsId, LocationHolder.locationType);
     }
 
     @Override
@@ -921,7 +921,7 @@ public class FastOrderDetailsActivity extends BaseActivity implements INaviInfoC
         OrderSession.tid = on.getTid();
         OrderSession.gpsId = on.getGpsId();
         if(!TextUtils.isEmpty(on.getOrderNo())){
-            ServerApi.sessionId=on.getOrderNo();
+            ServerApi.currentOrderNo=on.getOrderNo();
         }
         BaseApplication.getAppInstance().startTimer();
         orderStatus = on.getOrderStatus();
@@ -952,7 +952,7 @@ public class FastOrderDetailsActivity extends BaseActivity implements INaviInfoC
         BaseApplication.getAppInstance().stopTimer();
         VoiceServiceUtils.playVoice(this, on.getMsg());
         Bundle bundle = new Bundle();
-        bundle.putString("order_no", ServerApi.sessionId);
+        bundle.putString("order_no", ServerApi.currentOrderNo);
         openActivity(AddSurchargeActivity.class, bundle);
         FastOrderDetailsActivity.this.finish();
     }
@@ -1027,7 +1027,7 @@ public class FastOrderDetailsActivity extends BaseActivity implements INaviInfoC
         int status = message.getOrderStatus();
         cancelCount = message.getCancelCount();
         if(!TextUtils.isEmpty(message.getOrderNo())){
-            ServerApi.sessionId=message.getOrderNo();
+            ServerApi.currentOrderNo=message.getOrderNo();
         }
         if (message.getOrderStatus() == 4 && !TextUtils.isEmpty(message.getArrivePrompt())) {
             mTextTopTime.setText(message.getArrivePrompt());
@@ -1044,7 +1044,7 @@ public class FastOrderDetailsActivity extends BaseActivity implements INaviInfoC
             OrderSession.serviceId = message.getServiceId();
             OrderSession.tid = message.getTid();
             OrderSession.gpsId = message.getGpsId();
-            ServerApi.errorCode=status;
+            ServerApi.orderStatus=status;
             BaseApplication.getAppInstance().startTimer();
         }
         TrackPoints trackPoints = new TrackPoints();
@@ -1062,7 +1062,7 @@ public class FastOrderDetailsActivity extends BaseActivity implements INaviInfoC
 
     /**
      * When the status request fails, uploads the current point with the last flag true, then
-     * reports the response under code 103 with the session id and status.
+     * reports the response under code 103 with the order number and status.
      */
     @Override
     public void onRequestFailed(Response<String> response) {
@@ -1071,7 +1071,7 @@ public class FastOrderDetailsActivity extends BaseActivity implements INaviInfoC
         trackPoints.setLocatetime(new Date().getTime());
         trackPoints.setSpeed(LocationHolder.speed);
         trackUploader.uploadTrack("YOUR_TRACK_SERVICE_KEY", OrderSession.serviceId, OrderSession.tid, OrderSession.gpsId, trackPoints, true);
-        errorReporter.saveErrorInfo(103, response.code() + "  " + response.body() + "   " + response.message(), ServerApi.sessionId, orderStatus);
+        errorReporter.saveErrorInfo(103, response.code() + "  " + response.body() + "   " + response.message(), ServerApi.currentOrderNo, orderStatus);
     }
 
     @Override
@@ -1088,7 +1088,7 @@ public class FastOrderDetailsActivity extends BaseActivity implements INaviInfoC
         if (messageEvent.isCallBack()) {
             switch (messageEvent.getTag()) {
                 case "DISTANCE_FOR_TWO":
-                    orderPresenter.requestOrderStatus(ServerApi.sessionId, address, latitude, longitude, OrderSession.serviceId, OrderSession.tid, OrderSession.gpsId, LocationHolder.locationType);
+                    orderPresenter.requestOrderStatus(ServerApi.currentOrderNo, address, latitude, longitude, OrderSession.serviceId, OrderSession.tid, OrderSession.gpsId, LocationHolder.locationType);
                     break;
                 case "DRIVER_GET_ORDER_MESSAGE":
                     // Status 0 is ignored here, whereas onOrderMessage closes the screen for it.

@@ -326,7 +326,7 @@ public class MainActivity extends BaseActivity implements QuickOrderView, Driver
                 locationParams.put("lat", aMapLocation.getLatitude());
                 locationParams.put("speed", aMapLocation.getSpeed());
                 locationParams.put("key", LocationCache.redisKey);
-                locationParams.put("orderNo", ServerApi.sessionId);
+                locationParams.put("orderNo", ServerApi.currentOrderNo);
                 NettyServiceHelper.uploadNetData(locationParams, "GD_LOCATION");
             }
         } else {
@@ -339,7 +339,7 @@ public class MainActivity extends BaseActivity implements QuickOrderView, Driver
             }
             driverParams.clear();
             driverParams.put("key", LocationCache.redisKey);
-            driverParams.put("orderNo", ServerApi.sessionId);
+            driverParams.put("orderNo", ServerApi.currentOrderNo);
             driverParams.put("driverToken", ServerApi.authToken);
             NettyServiceHelper.uploadNetData(driverParams, "DRIVER_GET_ORDER_MESSAGE");
         }
@@ -373,14 +373,14 @@ public class MainActivity extends BaseActivity implements QuickOrderView, Driver
     }
 
     /**
-     * Restores the whole screen from server data: session id, duty state, location key and
+     * Restores the whole screen from server data: order number, duty state, location key and
      * interval. It then routes to an open order.
      */
     @Override
     public void onDriverData(DriverData driverData) {
         LoadingDialogHelper.dismiss();
         orderNo = driverData.getOrderNo();
-        ServerApi.sessionId = orderNo;
+        ServerApi.currentOrderNo = orderNo;
         // Records the current status so a long-link push repeating it is not handled twice.
         lastOrderStatus = driverData.getOrderStatus();//重置上一订单状态
         mTextTodayMoney.setText(driverData.getDayTotalCost());
@@ -406,7 +406,7 @@ public class MainActivity extends BaseActivity implements QuickOrderView, Driver
             mTextBtnCollectCar.setVisibility(View.GONE);
         }
         //重新登录使用,跳转到对应的Activity
-        if (!TextUtils.isEmpty(ServerApi.sessionId)) {
+        if (!TextUtils.isEmpty(ServerApi.currentOrderNo)) {
             if (driverData.getOrderStatus() == 14
                     || driverData.getOrderStatus() == 19) {
                 Bundle bundle = new Bundle();
@@ -558,21 +558,21 @@ public class MainActivity extends BaseActivity implements QuickOrderView, Driver
                 }
                 // 有新订单
                 if (orderMessage.getOrderStatus() == 4) {
-                    // A new order without message text shows no notice and leaves the session id
+                    // A new order without message text shows no notice and leaves the order number
                     // unchanged.
                     if (!TextUtils.isEmpty(orderMessage.getMsg())) {
                         VoiceServiceUtils.playVoice(this, orderMessage.getMsg());
                         showOrderNotice(orderMessage);
-                        ServerApi.sessionId = orderMessage.getOrderNo();
+                        ServerApi.currentOrderNo = orderMessage.getOrderNo();
                     }
                 }
                 // 需要填写附加费用
                 if (orderMessage.getOrderStatus() == 19) {
                     if (!TextUtils.isEmpty(orderMessage.getOrderNo())) {
                         VoiceServiceUtils.playVoice(this, orderMessage.getMsg());
-                        ServerApi.sessionId = orderMessage.getOrderNo();
+                        ServerApi.currentOrderNo = orderMessage.getOrderNo();
                         Bundle bundle = new Bundle();
-                        bundle.putString("order_no", ServerApi.sessionId);
+                        bundle.putString("order_no", ServerApi.currentOrderNo);
                         // Skipped when the surcharge screen is already on the stack, so it is
                         // opened only once.
                         if (!ActivityStack.getInstance().isActivityExist(AddSurchargeActivity.class, this)) {

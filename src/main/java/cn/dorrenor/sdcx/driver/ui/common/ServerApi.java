@@ -7,8 +7,8 @@ public class ServerApi {
     public static String trackBaseUrl = "https://tsapi.amap.com";//轨迹服务
     public static String authToken = "";
     public static int appType = 1;
-    public static int errorCode = -2;
-    public static String sessionId = "";
+    public static int orderStatus = -2;
+    public static String currentOrderNo = "";
 
     public enum Api {
         //行程

@@ -33,7 +33,7 @@ public class AddSurchargeActivityTest {
     public void setUp() {
         backend = TripTests.driverOnDuty();
         orderNo = TripTests.orderAtDestination(backend);
-        ServerApi.sessionId = orderNo;
+        ServerApi.currentOrderNo = orderNo;
     }
 
     private static BigDecimal total(AddSurchargeActivity screen) {
@@ -51,7 +51,7 @@ public class AddSurchargeActivityTest {
         TripTests.slide(screen.mDragHelper);
         Waits.until(() -> screen.mLayoutContinue.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, screen.mLayoutFee.getVisibility());
-        assertEquals("", ServerApi.sessionId);
+        assertEquals("", ServerApi.currentOrderNo);
         JsonObject paid = backend.pastOrders().get(0).getAsJsonObject();
         assertEquals(orderNo, paid.get("orderNo").getAsString());
         assertEquals("12.50", paid.get("highFee").getAsString());

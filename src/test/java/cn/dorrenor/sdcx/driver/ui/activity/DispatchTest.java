@@ -64,7 +64,7 @@ public class DispatchTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         MainActivity.acceptOrderType = -1;
         LocationCache.redisKey = "";
-        ServerApi.sessionId = "";
+        ServerApi.currentOrderNo = "";
         SharedPrefsUtils.putString(app, "user_token", backend.loginElsewhere());
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
@@ -125,7 +125,7 @@ public class DispatchTest {
         assertEquals("北京西站南广场", activity.orderNoticeFragment.mStartNameTv.getText().toString());
         assertEquals("中关村软件园", activity.orderNoticeFragment.mEndNameTv.getText().toString());
         assertTrue(activity.orderNoticeFragment.mDistanceTv.getText().length() > 0);
-        assertEquals(orderNo, ServerApi.sessionId);
+        assertEquals(orderNo, ServerApi.currentOrderNo);
 
         advance(500);
         advance(500);

@@ -56,7 +56,7 @@ public class FastOrderDetailsActivityTest {
 
     /** Opens the screen for the order, as the main screen does, and waits for the slide text of its status. */
     private FastOrderDetailsActivity open(String orderNo, int slideText) {
-        ServerApi.sessionId = orderNo;
+        ServerApi.currentOrderNo = orderNo;
         FastOrderDetailsActivity screen = Robolectric.buildActivity(FastOrderDetailsActivity.class).setup().get();
         awaitSlide(screen, slideText);
         return screen;

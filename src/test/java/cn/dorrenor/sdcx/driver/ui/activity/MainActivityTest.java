@@ -76,7 +76,7 @@ public class MainActivityTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         MainActivity.acceptOrderType = -1;
         LocationCache.redisKey = "";
-        ServerApi.sessionId = "";
+        ServerApi.currentOrderNo = "";
     }
 
     @After
@@ -231,7 +231,7 @@ public class MainActivityTest {
         open(false);
         EventBus.getDefault().post(new MessageEvent("DRIVER_GET_ORDER_MESSAGE",
                 "{\"orderNo\":\"SD202600000009\",\"orderStatus\":4,\"msg\":\"新订单\"}"));
-        assertEquals("SD202600000009", ServerApi.sessionId);
+        assertEquals("SD202600000009", ServerApi.currentOrderNo);
     }
 
     @Test
