@@ -6,14 +6,10 @@ import io.netty.buffer.ByteBuf;
 import io.netty.buffer.Unpooled;
 import io.netty.channel.ChannelHandlerContext;
 import io.netty.channel.ChannelInboundHandlerAdapter;
-import io.netty.handler.codec.http2.Http2Exception;
 import io.netty.handler.timeout.IdleStateEvent;
 import io.netty.util.ReferenceCountUtil;
 
-import java.io.UnsupportedEncodingException;
 import java.nio.charset.Charset;
-
-import javax.net.ssl.SSLHandshakeException;
 
 import org.greenrobot.eventbus.EventBus;
 import unnamed.Logger;
@@ -52,7 +48,7 @@ public class BaseClient1Handler extends ChannelInboundHandlerAdapter {
     }
 
     @Override
-    public void userEventTriggered(ChannelHandlerContext ctx, Object evt) throws Http2Exception, UnsupportedEncodingException, SSLHandshakeException, Exception {
+    public void userEventTriggered(ChannelHandlerContext ctx, Object evt) throws Exception {
         if(evt instanceof IdleStateEvent){
             if(ctx != null){
                 ctx.writeAndFlush(Unpooled.copiedBuffer(mPingMsg.getBytes("GBK")));

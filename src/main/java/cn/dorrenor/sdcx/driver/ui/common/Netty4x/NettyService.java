@@ -35,9 +35,9 @@ public class NettyService extends Service {
             mClientNetty = new ClientNetty(ServerApi.serverIp, 18026, new ClientNetty.ClientCallBack() {
                 @Override
                 public void onSuccess(String message) {
-                    NettyEvent mNettyEvent = FileUtils.fromJson(message, NettyEvent.class);
-                    Logger.log("【<<<<<<<<< netty success】===【method ==" + mNettyEvent.getMethod() + "】" + mNettyEvent.getCon());
-                    EventBus.getDefault().post(new MessageEvent(mNettyEvent.getMethod(), mNettyEvent.getCon(), true));
+                    NettyEvent nettyEvent = FileUtils.fromJson(message, NettyEvent.class);
+                    Logger.log("【<<<<<<<<< netty success】===【method ==" + nettyEvent.getMethod() + "】" + nettyEvent.getCon());
+                    EventBus.getDefault().post(new MessageEvent(nettyEvent.getMethod(), nettyEvent.getCon(), true));
                 }
             });
         }
