@@ -71,9 +71,9 @@ public class OrderNoticeFragment extends BottomSheetDialogFragment implements On
         return fragment;
     }
 
-    public int showFragment(FragmentTransaction ft, String id) {
+    public int showFragment(FragmentTransaction ft, String tag) {
         ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-        ft.add(this, id).addToBackStack(null);
+        ft.add(this, tag).addToBackStack(null);
         return ft.commit();
     }
 
@@ -170,9 +170,9 @@ public class OrderNoticeFragment extends BottomSheetDialogFragment implements On
             // getDeclaredField searches only the dialog's own class, not its superclasses. That
             // class itself must declare mBehavior, or no callback is added and only a stack trace
             // is printed.
-            Field mBehaviorField = dialog.getClass().getDeclaredField("mBehavior");
-            mBehaviorField.setAccessible(true);
-            BottomSheetBehavior behavior = (BottomSheetBehavior) mBehaviorField.get(dialog);
+            Field behaviorField = dialog.getClass().getDeclaredField("mBehavior");
+            behaviorField.setAccessible(true);
+            BottomSheetBehavior behavior = (BottomSheetBehavior) behaviorField.get(dialog);
             behavior.setBottomSheetCallback(new OrderNoticeBottomSheetCallback(this, behavior));
         } catch (NoSuchFieldException e) {
             e.printStackTrace();

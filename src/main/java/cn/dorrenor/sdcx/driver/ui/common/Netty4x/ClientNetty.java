@@ -25,7 +25,7 @@ import unnamed.Logger;
 public class ClientNetty {
     public String ip;
     public int port;
-    public EventLoopGroup mBossGroup;
+    public EventLoopGroup mEventLoopGroup;
     public Bootstrap mBs;
     public ClientCallBack mClientCallBack;
     public ChannelFuture mCf;
@@ -37,13 +37,13 @@ public class ClientNetty {
     }
 
     public void action() throws InterruptedException {
-        if(mBossGroup == null){
-            mBossGroup = new NioEventLoopGroup();
+        if(mEventLoopGroup == null){
+            mEventLoopGroup = new NioEventLoopGroup();
         }
         if(mBs == null){
             mBs = new Bootstrap();
         }
-        mBs.group(mBossGroup)
+        mBs.group(mEventLoopGroup)
             .channel(NioSocketChannel.class)
             .option(ChannelOption.SO_BACKLOG,1024)
             .option(ChannelOption.CONNECT_TIMEOUT_MILLIS,3000)
@@ -96,8 +96,8 @@ public class ClientNetty {
         if(mCf != null && mCf.channel() != null){
             mCf.channel().close();
         }
-        if(mBossGroup != null){
-            mBossGroup.shutdownGracefully();
+        if(mEventLoopGroup != null){
+            mEventLoopGroup.shutdownGracefully();
         }
     }
     public void sendMessage(String msg){
