@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 public class NettyService extends Service {
     public ClientNetty mClientNetty;
-    public NotificationHelper mNotification;
+    public NotificationHelper mNotificationHelper;
     public String mContent = "";
 
     private void initNetty() {
@@ -53,16 +53,16 @@ public class NettyService extends Service {
     @TargetApi(Build.VERSION_CODES.O)
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        mNotification = new NotificationHelper(this);
-        mNotification.setFlags(new int[]{Notification.FLAG_ONGOING_EVENT, Notification.FLAG_NO_CLEAR,
+        mNotificationHelper = new NotificationHelper(this);
+        mNotificationHelper.setFlags(new int[]{Notification.FLAG_ONGOING_EVENT, Notification.FLAG_NO_CLEAR,
                 Notification.FLAG_FOREGROUND_SERVICE});
 
         // Restarted by the system after the process was killed, no screen exists: MainActivity then.
         Activity top = ActivityStack.getInstance().getTopActivity();
         PendingIntent contentIntent = PendingIntent.getActivity(this, 0, new Intent(this, top == null ? MainActivity.class : top.getClass()), PendingIntent.FLAG_UPDATE_CURRENT);
-        mNotification.createChannel(1, "示例出行", "示例出行司机运行中", R.mipmap.logo3x);
-        mNotification.setContentIntent(contentIntent);
-        Notification notification = mNotification.buildNotification("示例出行", "示例出行司机运行中", R.mipmap.logo3x);
+        mNotificationHelper.createChannel(1, "示例出行", "示例出行司机运行中", R.mipmap.logo3x);
+        mNotificationHelper.setContentIntent(contentIntent);
+        Notification notification = mNotificationHelper.buildNotification("示例出行", "示例出行司机运行中", R.mipmap.logo3x);
         startForeground(1, notification);
         new Thread(new Runnable() {
             @Override
@@ -89,10 +89,10 @@ public class NettyService extends Service {
         mClientNetty.closeNetty();
         mClientNetty = null;
         EventBus.getDefault().unregister(this);
-        if (mNotification != null) {
+        if (mNotificationHelper != null) {
             Logger.log("netty取消通知");
-            mNotification.cancel();
-            mNotification = null;
+            mNotificationHelper.cancel();
+            mNotificationHelper = null;
             stopForeground(true);
         }
         super.onDestroy();
@@ -115,8 +115,8 @@ public class NettyService extends Service {
                 } else {
                     initNetty();
                 }
-                if (mNotification != null) {
-                    mNotification.updateProgress(1);
+                if (mNotificationHelper != null) {
+                    mNotificationHelper.updateProgress(1);
                 }
                 break;
             }
