@@ -152,14 +152,14 @@ public class AddSurchargeActivity extends BaseActivity implements ConfirmOrderVi
     public final void calculateTotalFee() {
         // String.valueOf is used so each BigDecimal takes the short decimal form. For example, 0.1
         // and 0.2 give 0.3 here, whereas plain double addition gives 0.30000000000000004.
-        BigDecimal bd1 = new BigDecimal(String.valueOf(orderFee));
-        BigDecimal bd2 = new BigDecimal(String.valueOf(highFee));
-        BigDecimal bd3 = new BigDecimal(String.valueOf(stopFee));
-        BigDecimal bd4 = new BigDecimal(String.valueOf(bridgeFee));
-        BigDecimal bd5 = new BigDecimal(String.valueOf(otherFee));
+        BigDecimal orderAmount = new BigDecimal(String.valueOf(orderFee));
+        BigDecimal highAmount = new BigDecimal(String.valueOf(highFee));
+        BigDecimal stopAmount = new BigDecimal(String.valueOf(stopFee));
+        BigDecimal bridgeAmount = new BigDecimal(String.valueOf(bridgeFee));
+        BigDecimal otherAmount = new BigDecimal(String.valueOf(otherFee));
         // The sum is exact in BigDecimal and only rounded once when converted back to double for
         // display.
-        totalFee = bd1.add(bd2).add(bd3).add(bd4).add(bd5).doubleValue();
+        totalFee = orderAmount.add(highAmount).add(stopAmount).add(bridgeAmount).add(otherAmount).doubleValue();
         mTextTotalFee.setText(String.valueOf(totalFee));
     }
 

@@ -156,7 +156,7 @@ public class FastOrderDetailsActivity extends BaseActivity implements INaviInfoC
     RelativeLayout mLocateLayout;
     @BindView(R.id.map_image_btn_location)
     ImageView mImageBtnLocation;
-    private MessageDialog dialog2;
+    private MessageDialog callDialog;
 
     /**
      * Numeric order status, 0 until the first message. Statuses 0 and 4 are the pickup leg (route
@@ -531,8 +531,8 @@ public class FastOrderDetailsActivity extends BaseActivity implements INaviInfoC
     /**
      * The dialog is built once, so its content stays the phone text from the first call.
      */
-    private void showConfirmDialog(String phone) {
-        if (dialog2 == null) {
+    private void showCallDialog(String phone) {
+        if (callDialog == null) {
             MessageDialog confirmDialog = new MessageDialog(this, 3);
             confirmDialog.setDialogTitle(getResources().getString(R.string.call_phone_title));
             confirmDialog.setContent(phone);
@@ -541,9 +541,9 @@ public class FastOrderDetailsActivity extends BaseActivity implements INaviInfoC
             confirmDialog.setShowCancel(true);
             confirmDialog.setConfirmListener(new DialogConfirmListener(this));
             confirmDialog.setCancelListener(new DialogCancelListener(this));
-            dialog2 = confirmDialog;
+            callDialog = confirmDialog;
         }
-        dialog2.show();
+        callDialog.show();
     }
 
     /**
@@ -604,7 +604,7 @@ public class FastOrderDetailsActivity extends BaseActivity implements INaviInfoC
                 break;
             case R.id.pick_image_btn_call:
                 ActivityAnalytics.onEvent(this, "click_phone_pick");
-                showConfirmDialog(getString(R.string.call_phone2));
+                showCallDialog(getString(R.string.call_phone2));
                 break;
             case R.id.pick_text_btn_orderInfo:
                 ActivityAnalytics.onEvent(this, orderStatus == 4 ? "click_order_pick" : "click_order_send");
@@ -1157,10 +1157,10 @@ public class FastOrderDetailsActivity extends BaseActivity implements INaviInfoC
     }
 
     /**
-     * Replaces the cached call dialog, so showConfirmDialog shows the given one next time.
+     * Replaces the cached call dialog, so showCallDialog shows the given one next time.
      */
-    public static MessageDialog setConfirmDialog(FastOrderDetailsActivity activity, MessageDialog dialog) {
-        activity.dialog2 = dialog;
+    public static MessageDialog setCallDialog(FastOrderDetailsActivity activity, MessageDialog dialog) {
+        activity.callDialog = dialog;
         return dialog;
     }
 

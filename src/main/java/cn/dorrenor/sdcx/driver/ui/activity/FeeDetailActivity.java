@@ -25,7 +25,7 @@ import unnamed.FeeDetailView;
 public class FeeDetailActivity extends BaseActivity implements FeeDetailView {
 
     @BindView(R.id.m_RecyclerView1)
-    public RecyclerView mRecyclerView1;
+    public RecyclerView mRecyclerView;
     @BindView(R.id.text_vehType)
     public TextView mTextVehType;
     @BindView(R.id.text_totalFee)
@@ -42,8 +42,8 @@ public class FeeDetailActivity extends BaseActivity implements FeeDetailView {
         // its list.
         if (feeAdapter == null) {
             feeAdapter = new FeeDetailAdapter(R.layout.item_fee_detail,resultsList);
-            mRecyclerView1.setLayoutManager(new LinearLayoutManager(this));
-            mRecyclerView1.setAdapter(feeAdapter);
+            mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+            mRecyclerView.setAdapter(feeAdapter);
         }
 
     }

@@ -20,7 +20,7 @@ public class FeeDetailActivity_ViewBinding implements Unbinder {
     public FeeDetailActivity_ViewBinding(FeeDetailActivity target, View source) {
         this.target = target;
 
-        target.mRecyclerView1 = Utils.findRequiredViewAsType(source, R.id.m_RecyclerView1, "field 'mRecyclerView1'", RecyclerView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.m_RecyclerView1, "field 'mRecyclerView'", RecyclerView.class);
         target.mTextVehType = Utils.findRequiredViewAsType(source, R.id.text_vehType, "field 'mTextVehType'", TextView.class);
         target.mTextTotalFee = Utils.findRequiredViewAsType(source, R.id.text_totalFee, "field 'mTextTotalFee'", TextView.class);
     }
@@ -32,7 +32,7 @@ public class FeeDetailActivity_ViewBinding implements Unbinder {
         // target is cleared first, so a second unbind throws.
         this.target = null;
 
-        target.mRecyclerView1 = null;
+        target.mRecyclerView = null;
         target.mTextVehType = null;
         target.mTextTotalFee = null;
     }

@@ -52,7 +52,7 @@ import unnamed.ServiceDialogRightClickListener;
  */
 public class OrderInfoActivity extends BaseActivity implements OrderInfoView, RouteSearch.OnRouteSearchListener {
     public AMap aMap;
-    public MessageDialog dialog3;
+    public MessageDialog serviceDialog;
     public LatLng endLatLng;
     public DrivePath mDrivePath;
     public DriveRouteResult mDriveRouteResult;
@@ -89,7 +89,7 @@ public class OrderInfoActivity extends BaseActivity implements OrderInfoView, Ro
     public TextView mTextTime;
     @BindView(2131296774)
     public TextView mTextTopTip;
-    public String serviverPhone = "";
+    public String servicePhone = "";
     /**
      * 2 is the only type searchRouteResult acts on. It starts a driving search.
      */
@@ -97,12 +97,12 @@ public class OrderInfoActivity extends BaseActivity implements OrderInfoView, Ro
     public LatLng topLatLng = new LatLng(0.0d, 0.0d);
 
     public static MessageDialog setServiceDialog(OrderInfoActivity activity, MessageDialog dialog) {
-        activity.dialog3 = dialog;
+        activity.serviceDialog = dialog;
         return dialog;
     }
 
     public static String getServicePhone(OrderInfoActivity activity) {
-        return activity.serviverPhone;
+        return activity.servicePhone;
     }
 
     /**
@@ -206,17 +206,17 @@ public class OrderInfoActivity extends BaseActivity implements OrderInfoView, Ro
     public final void showServiceDialog(String serviceHotLine) {
         // Built once and reused. Content text is set only at creation, so a later call with a
         // different hotline still shows the first text.
-        if (this.dialog3 == null) {
-            this.dialog3 = new MessageDialog(this, 3);
-            this.dialog3.setTitleText(getResources().getString(2131624110));
-            this.dialog3.setContentText(serviceHotLine);
-            this.dialog3.setLeftText(getResources().getString(2131624025));
-            this.dialog3.setRightText(getResources().getString(2131624040));
-            this.dialog3.setShowBothButtons(true);
-            this.dialog3.setOnLeftClickListener(new ServiceDialogLeftClickListener(this));
-            this.dialog3.setOnRightClickListener(new ServiceDialogRightClickListener(this));
+        if (this.serviceDialog == null) {
+            this.serviceDialog = new MessageDialog(this, 3);
+            this.serviceDialog.setTitleText(getResources().getString(2131624110));
+            this.serviceDialog.setContentText(serviceHotLine);
+            this.serviceDialog.setLeftText(getResources().getString(2131624025));
+            this.serviceDialog.setRightText(getResources().getString(2131624040));
+            this.serviceDialog.setShowBothButtons(true);
+            this.serviceDialog.setOnLeftClickListener(new ServiceDialogLeftClickListener(this));
+            this.serviceDialog.setOnRightClickListener(new ServiceDialogRightClickListener(this));
         }
-        this.dialog3.show();
+        this.serviceDialog.show();
     }
 
     @Override
@@ -376,7 +376,7 @@ public class OrderInfoActivity extends BaseActivity implements OrderInfoView, Ro
             this.mTextTopTip.setVisibility(0);
             this.mTextTopTip.setText(orderInfoByOrderList.getTitleText());
         }
-        this.serviverPhone = orderInfoByOrderList.getServicePhone();
+        this.servicePhone = orderInfoByOrderList.getServicePhone();
         // The arrears and money views both show the total cost.
         this.mTextArrears.setText(orderInfoByOrderList.getTotalCost());
         this.mTextMoney.setText(orderInfoByOrderList.getTotalCost());

@@ -114,25 +114,25 @@ public class SettingActivity extends BaseActivity implements SettingView {
         }
     }
 
-    public MessageDialog dialog4;
+    public MessageDialog logoutDialog;
     /**
      * 显示退出登录确认框
      */
     public final void showLogoutDialog() {
 
-        dialog4 = new MessageDialog(SettingActivity.this, 3);
-        dialog4.setTitle(getResources().getString(R.string.order));
-        dialog4.setContent(getResources().getString(R.string.are_you_sure_you_want_to_end));
-        dialog4.setLeftText(getResources().getString(R.string.cancel));
-        dialog4.setRightText(getResources().getString(R.string.confirm_ok));
-        dialog4.setCancelable(true);
+        logoutDialog = new MessageDialog(SettingActivity.this, 3);
+        logoutDialog.setTitle(getResources().getString(R.string.order));
+        logoutDialog.setContent(getResources().getString(R.string.are_you_sure_you_want_to_end));
+        logoutDialog.setLeftText(getResources().getString(R.string.cancel));
+        logoutDialog.setRightText(getResources().getString(R.string.confirm_ok));
+        logoutDialog.setCancelable(true);
         //点击取消按钮
-        dialog4.setLeftListener(new LeftButtonListener(SettingActivity.this));
+        logoutDialog.setLeftListener(new LeftButtonListener(SettingActivity.this));
 
         //确定按钮
-        dialog4.setRightListener(new RightButtonListener(SettingActivity.this));
+        logoutDialog.setRightListener(new RightButtonListener(SettingActivity.this));
 
-        dialog4.show();
+        logoutDialog.show();
     }
 
 
@@ -142,14 +142,14 @@ public class SettingActivity extends BaseActivity implements SettingView {
     @Override
     public void onLogoutSuccess() {
         logout();
-        dialog4.setTitle(getResources().getString(R.string.order));
-        dialog4.setContent(getResources().getString(R.string.exit_after_completing_the_route));
-        dialog4.setRightText(getResources().getString(R.string.confirm_ok));
-        dialog4.setCancelable(false);
-        dialog4.setLeftListener(null);
-        dialog4.setRightListener(new LogoutConfirmListener(SettingActivity.this));
+        logoutDialog.setTitle(getResources().getString(R.string.order));
+        logoutDialog.setContent(getResources().getString(R.string.exit_after_completing_the_route));
+        logoutDialog.setRightText(getResources().getString(R.string.confirm_ok));
+        logoutDialog.setCancelable(false);
+        logoutDialog.setLeftListener(null);
+        logoutDialog.setRightListener(new LogoutConfirmListener(SettingActivity.this));
 
-        dialog4.setDialogType(2);
+        logoutDialog.setDialogType(2);
     }
 
     /**

@@ -212,12 +212,12 @@ public class TestActivity extends BaseActivity {
         // empty list.
         List<File> files = new ArrayList<File>();
         File dir = new File(StorageUtils.getRecordDir());
-        File[]files1 = dir.listFiles();
+        File[]entries = dir.listFiles();
         // listFiles() returns null when the directory does not exist yet
-        if (files1 != null) {
-            for (int i = 0; i < files1.length; i++) {
-                if (!files1[i].isDirectory()){
-                    files.add(files1[i]);
+        if (entries != null) {
+            for (int i = 0; i < entries.length; i++) {
+                if (!entries[i].isDirectory()){
+                    files.add(entries[i]);
                 }
             }
         }

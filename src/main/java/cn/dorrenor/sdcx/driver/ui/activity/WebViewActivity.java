@@ -43,7 +43,7 @@ public class WebViewActivity extends BaseActivity implements WebView2 {
     public String title;
     public String url;
     public String servicePhone = "";
-    public MessageDialog dialog5;
+    public MessageDialog serviceDialog;
 
     /**
      * The page this screen was opened on; WebViewUrlClient loads it again on every navigation.
@@ -128,18 +128,18 @@ public class WebViewActivity extends BaseActivity implements WebView2 {
      */
     public final void showServiceDialog(String content) {
         // The dialog is built once, so the content passed on later calls is ignored.
-        if (dialog5 == null) {
-            dialog5 = new MessageDialog(this, 3);
-            dialog5.setTitle(getResources().getString(R.string.dialog_title));
-            dialog5.setContent(content);
+        if (serviceDialog == null) {
+            serviceDialog = new MessageDialog(this, 3);
+            serviceDialog.setTitle(getResources().getString(R.string.dialog_title));
+            serviceDialog.setContent(content);
             // The button labels are crossed with the setter names: the confirm button reads
             // "cancel" and the cancel button reads "call".
-            dialog5.setConfirmText(getResources().getString(R.string.dialog_cancel));
-            dialog5.setCancelText(getResources().getString(R.string.dialog_call));
-            dialog5.setCancelable(true);
-            dialog5.setConfirmListener(new WebViewDialogConfirmListener(this));
-            dialog5.setCancelListener(new WebViewDialogCancelListener(this));
+            serviceDialog.setConfirmText(getResources().getString(R.string.dialog_cancel));
+            serviceDialog.setCancelText(getResources().getString(R.string.dialog_call));
+            serviceDialog.setCancelable(true);
+            serviceDialog.setConfirmListener(new WebViewDialogConfirmListener(this));
+            serviceDialog.setCancelListener(new WebViewDialogCancelListener(this));
         }
-        dialog5.show();
+        serviceDialog.show();
     }
 }

@@ -168,9 +168,9 @@ public class LoginTest {
         assertEquals(View.VISIBLE, page.mLayoutBottom.getVisibility());
         Waits.until(() -> !page.servicePhone.isEmpty());
         page.mTextBtnCall.performClick();
-        assertTrue(page.dialog5.isShowing());
+        assertTrue(page.serviceDialog.isShowing());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
-        page.dialog5.cancelButton.performClick();
+        page.serviceDialog.cancelButton.performClick();
         Intent call = nextScreen(page);
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:400-800-6688", call.getDataString());

@@ -118,7 +118,7 @@ public class OrderInfoActivityTest {
     public void customerServiceConfirmCallsTheServicePhone() {
         shadowOf(BaseApplication.getAppInstance()).grantPermissions(Manifest.permission.CALL_PHONE);
         OrderInfoActivity screen = open("SD202600000001");
-        Waits.until(() -> !screen.serviverPhone.isEmpty());
+        Waits.until(() -> !screen.servicePhone.isEmpty());
         screen.findViewById(R.id.topbar_right_text).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.confirm_button).performClick();

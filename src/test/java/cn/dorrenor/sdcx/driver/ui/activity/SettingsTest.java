@@ -66,11 +66,11 @@ public class SettingsTest {
     public void logOutEndsTheSessionAtTheStandInAndInTheApp() {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         settings.mTextBtnExit.performClick();
-        assertTrue(settings.dialog4.isShowing());
-        settings.dialog4.confirmButton.performClick();
+        assertTrue(settings.logoutDialog.isShowing());
+        settings.logoutDialog.confirmButton.performClick();
         Waits.until(() -> backend.tokenOf(backend.driverPhone()) == null && ServerApi.authToken.isEmpty());
         assertEquals("", SharedPrefsUtils.get(settings, "user_token", ""));
-        settings.dialog4.confirmButton.performClick();
+        settings.logoutDialog.confirmButton.performClick();
         assertEquals(LoginActivity.class.getName(), screenOf(LoginTest.nextScreen(settings)));
         assertTrue(settings.isFinishing());
     }
