@@ -22,9 +22,9 @@ public class AccountSafeActivity extends BaseActivity {
     @Override
     public void initData() {
         initTopBarWithStatus(getString(R.string.title_account_safe), true);
-        findViewById(R.id.layout_btn_user_info).setOnClickListener(lifecycleHelper);
-        findViewById(R.id.layout_btn_veh_info).setOnClickListener(lifecycleHelper);
-        findViewById(R.id.layout_btn_update_phone).setOnClickListener(lifecycleHelper);
+        findViewById(R.id.layout_btn_user_info).setOnClickListener(clickListener);
+        findViewById(R.id.layout_btn_veh_info).setOnClickListener(clickListener);
+        findViewById(R.id.layout_btn_update_phone).setOnClickListener(clickListener);
     }
 
     @Override

@@ -34,7 +34,7 @@ public class BillListActivity extends BaseActivity {
 
     /**
      * Views bound by id; clicks on mImageBtnScreen come back through onCheckDoubleClick via
-     * lifecycleHelper.
+     * clickListener.
      */
     @BindView(R.id.mSlidingTabs)
     public SlidingTabLayout mSlidingTabs;
@@ -98,7 +98,7 @@ public class BillListActivity extends BaseActivity {
         //QMUITopBarLayout
         topBarLayout = findViewById(R.id.topbar);
 
-        mImageBtnScreen.setOnClickListener(lifecycleHelper);
+        mImageBtnScreen.setOnClickListener(clickListener);
     }
 
     /**

@@ -102,12 +102,12 @@ public class BindingBankCardActivity extends BaseActivity implements BindingBank
     }
 
     public final void bindClickListeners(){
-        mSendCode.setOnClickListener(lifecycleHelper);
-        mExplainReservedPhone.setOnClickListener(lifecycleHelper);
-        mLookBankList.setOnClickListener(lifecycleHelper);
+        mSendCode.setOnClickListener(clickListener);
+        mExplainReservedPhone.setOnClickListener(clickListener);
+        mLookBankList.setOnClickListener(clickListener);
 
-        mSubmit.setOnClickListener(lifecycleHelper);
-        mLookUserProtocol.setOnClickListener(lifecycleHelper);
+        mSubmit.setOnClickListener(clickListener);
+        mLookUserProtocol.setOnClickListener(clickListener);
     }
 
     /**

@@ -59,7 +59,7 @@ public class BindingBankCardListActivity extends BaseActivity implements Binding
         mTextRightTitle.setVisibility(View.VISIBLE);
         // Both the title text and mLayoutRight are made visible for the delete button to show.
         mLayoutRight.setVisibility(View.VISIBLE);
-        mTextRightTitle.setOnClickListener(lifecycleHelper);
+        mTextRightTitle.setOnClickListener(clickListener);
 
         cardListPresenter = new BindingCardListPresenter(this,this);
     }

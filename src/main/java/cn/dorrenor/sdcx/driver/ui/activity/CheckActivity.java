@@ -65,10 +65,10 @@ public class CheckActivity extends BaseActivity implements CheckView {
     @Override
     public void initData() {
 
-        mTextBtnStartCheck.setOnClickListener(lifecycleHelper);
-        mTextBtnCheckInternet.setOnClickListener(lifecycleHelper);
-        mTextBtnCheckLocation.setOnClickListener(lifecycleHelper);
-        mImageBtnBack.setOnClickListener(lifecycleHelper);
+        mTextBtnStartCheck.setOnClickListener(clickListener);
+        mTextBtnCheckInternet.setOnClickListener(clickListener);
+        mTextBtnCheckLocation.setOnClickListener(clickListener);
+        mImageBtnBack.setOnClickListener(clickListener);
 
     }
 

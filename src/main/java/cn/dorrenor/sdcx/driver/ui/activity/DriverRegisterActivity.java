@@ -75,7 +75,7 @@ public class DriverRegisterActivity extends BaseActivity implements DriverRegist
     @Override
     public void initData() {
         initTopBar(getResources().getString(R.string.app_name));
-        mBtnRegister.setOnClickListener(lifecycleHelper);
+        mBtnRegister.setOnClickListener(clickListener);
         // registerPresenter is used in onResume, so it must be assigned before the first resume.
         registerPresenter = new DriverRegisterPresenterImpl(this, this);
     }

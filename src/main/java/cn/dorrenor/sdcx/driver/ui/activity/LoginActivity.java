@@ -88,10 +88,10 @@ public class LoginActivity extends BaseActivity {
     }
 
     public final void initClickListeners() {
-        mBtnLoginNext.setOnClickListener(lifecycleHelper);
-        mTextUserAgreement.setOnClickListener(lifecycleHelper);
-        mTextUserAgreement.setOnClickListener(lifecycleHelper);
-        mTextUserPrivate.setOnClickListener(lifecycleHelper);
+        mBtnLoginNext.setOnClickListener(clickListener);
+        mTextUserAgreement.setOnClickListener(clickListener);
+        mTextUserAgreement.setOnClickListener(clickListener);
+        mTextUserPrivate.setOnClickListener(clickListener);
         // Next starts unclickable. updateNextButton is the only place shown that enables it.
         mBtnLoginNext.setClickable(false);
     }

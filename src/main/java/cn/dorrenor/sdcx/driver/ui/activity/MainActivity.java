@@ -219,10 +219,10 @@ public class MainActivity extends BaseActivity implements QuickOrderView, Driver
 
     //数据监听
     public final void initListeners() {
-        mImageBtnLeftMenu.setOnClickListener(doubleClickListener);
-        mTextBtnCallCar.setOnClickListener(doubleClickListener);
-        mTextBtnCollectCar.setOnClickListener(doubleClickListener);
-        mTextBtnSetting.setOnClickListener(doubleClickListener);
+        mImageBtnLeftMenu.setOnClickListener(clickListener);
+        mTextBtnCallCar.setOnClickListener(clickListener);
+        mTextBtnCollectCar.setOnClickListener(clickListener);
+        mTextBtnSetting.setOnClickListener(clickListener);
         orderPresenter = new DriverPresenter(this, this);
         orderPresenter.loadBanners();
         mRefreshLayout.setOnRefreshListener(new MsgRefreshListener(this));

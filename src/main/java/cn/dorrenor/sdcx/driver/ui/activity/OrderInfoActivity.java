@@ -151,7 +151,7 @@ public class OrderInfoActivity extends BaseActivity implements OrderInfoView, Ro
         initTopBarWithRightTextNoClick(getString(2131623981), getString(2131624043));
         // Throws if the intent has no extras. A missing key gives an empty order number.
         this.orderNo = getIntent().getExtras().getString("order_no", "");
-        this.mTextBtnCheckInfo.setOnClickListener(this.lifecycleHelper);
+        this.mTextBtnCheckInfo.setOnClickListener(this.clickListener);
     }
 
     /**

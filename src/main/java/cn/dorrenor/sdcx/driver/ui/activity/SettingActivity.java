@@ -70,15 +70,15 @@ public class SettingActivity extends BaseActivity implements SettingView {
      */
     public final void bindClickListeners() {
         //账户与安全
-        mLayoutBtnAccount.setOnClickListener(lifecycleHelper);
+        mLayoutBtnAccount.setOnClickListener(clickListener);
         //听证检测
-        mLayoutBtnHearCheck.setOnClickListener(lifecycleHelper);
+        mLayoutBtnHearCheck.setOnClickListener(clickListener);
         //导航设置
-        mLayoutBtnNav.setOnClickListener(lifecycleHelper);
+        mLayoutBtnNav.setOnClickListener(clickListener);
         //关于
-        mLayoutBtnAbout.setOnClickListener(lifecycleHelper);
+        mLayoutBtnAbout.setOnClickListener(clickListener);
         //退出登录
-        mTextBtnExit.setOnClickListener(lifecycleHelper);
+        mTextBtnExit.setOnClickListener(clickListener);
     }
 
     @Override

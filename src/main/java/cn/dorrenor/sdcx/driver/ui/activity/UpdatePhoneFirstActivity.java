@@ -55,7 +55,7 @@ public class UpdatePhoneFirstActivity extends BaseActivity implements PhoneView 
         presenter.loadCurrentPhone();
         // Only the update button gets the listener, and its id is the one case handled in
         // onCheckDoubleClick.
-        mTextBtnUpdate.setOnClickListener(onClickListener);
+        mTextBtnUpdate.setOnClickListener(clickListener);
     }
 
 

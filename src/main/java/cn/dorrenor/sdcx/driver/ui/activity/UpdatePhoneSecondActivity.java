@@ -47,7 +47,7 @@ public class UpdatePhoneSecondActivity extends BaseActivity {
     @Override
     public void initData() {
         initTopBarWithStatus(getString(2131624195), true);
-        mTextBtnGetCode.setOnClickListener(onClickListener);
+        mTextBtnGetCode.setOnClickListener(clickListener);
         // The watcher is attached after the click listener and receives this activity.
         mEditPhone.addTextChangedListener(new PhoneTextWatcher(this));
     }

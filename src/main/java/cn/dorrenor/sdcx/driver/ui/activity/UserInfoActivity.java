@@ -101,7 +101,7 @@ public class UserInfoActivity extends BaseActivity implements UserInfoView {
         computePopupWidth();
         presenter = new UserInfoPresenterImpl(this, this);
         presenter.loadUserInfo();
-        mLayoutBtnUpdateHead.setOnClickListener(lifecycleHelper);
+        mLayoutBtnUpdateHead.setOnClickListener(clickListener);
     }
 
     /**

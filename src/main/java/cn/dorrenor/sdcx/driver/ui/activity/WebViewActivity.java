@@ -95,7 +95,7 @@ public class WebViewActivity extends BaseActivity implements WebView2 {
             mLayoutBottom.setVisibility(View.VISIBLE);
         }
         initTopBarWithBack(title, true);
-        mTextBtnCall.setOnClickListener(lifecycleHelper);
+        mTextBtnCall.setOnClickListener(clickListener);
         presenter = new WebViewPresenterImpl(this, this);
         presenter.loadServicePhone();
     }

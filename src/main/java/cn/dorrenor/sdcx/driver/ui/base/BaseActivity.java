@@ -64,11 +64,7 @@ public abstract class BaseActivity extends CheckPermissionsActivity implements N
     public static boolean networkConnected = false;//系统网络状态
     public NetBroadcastReceiver netReceiver;//网络广播
     public int networkType;//网络类型
-    public LifecycleHelper lifecycleHelper  ;
-    /**
-     * The same double-click filter as lifecycleHelper, under the names the screens use.
-     */
-    public View.OnClickListener doubleClickListener, clickListener, onClickListener;
+    public LifecycleHelper clickListener;
 
     public MessageDialog dialog;
 
@@ -285,8 +281,7 @@ public abstract class BaseActivity extends CheckPermissionsActivity implements N
         EventBus.getDefault().register(this);
         ButterKnife.bind(this);
         StatusBarUtil.init(this);
-        lifecycleHelper = new LifecycleHelper(this);
-        doubleClickListener = clickListener = onClickListener = lifecycleHelper;
+        clickListener = new LifecycleHelper(this);
         // initData runs before initView, so the views can use what initData sets up.
         initData();
         initView();

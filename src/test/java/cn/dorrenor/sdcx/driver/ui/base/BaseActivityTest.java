@@ -63,7 +63,6 @@ public class BaseActivityTest {
         assertEquals("标题", screen.titleText.getText().toString());
         assertEquals(0xFF508AED, ((ColorDrawable) screen.topBar.getBackground()).getColor());
         assertSame(screen, ActivityStack.getInstance().getTopActivity());
-        assertSame(screen.lifecycleHelper, screen.clickListener);
 
         screen.topBar.findViewById(com.qmuiteam.qmui.R.id.qmui_topbar_item_left_back).performClick();
         assertTrue(screen.isFinishing());
