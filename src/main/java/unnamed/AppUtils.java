@@ -62,14 +62,14 @@ public class AppUtils {
         // Older versions count any non-empty list of allowed providers as enabled.
         if (Build.VERSION.SDK_INT >= 19) {
             try {
-                int locationMode = Settings.Secure.getInt(BaseApplication.getAppInstance().getContentResolver(), Settings.Secure.LOCATION_MODE);
+                int locationMode = Settings.Secure.getInt(BaseApplication.getInstance().getContentResolver(), Settings.Secure.LOCATION_MODE);
                 return locationMode != Settings.Secure.LOCATION_MODE_OFF;
             } catch (Settings.SettingNotFoundException e) {
                 e.printStackTrace();
                 return false;
             }
         } else {
-            String locationProviders = Settings.Secure.getString(BaseApplication.getAppInstance().getContentResolver(), Settings.Secure.LOCATION_PROVIDERS_ALLOWED);
+            String locationProviders = Settings.Secure.getString(BaseApplication.getInstance().getContentResolver(), Settings.Secure.LOCATION_PROVIDERS_ALLOWED);
             return !TextUtils.isEmpty(locationProviders);
         }
     }

@@ -13,6 +13,6 @@ public class DismissActivityRunnable implements Runnable {
     @Override
     public void run() {
         // The holder's activity is read when this runs, not when it is constructed.
-        BaseActivity.handleNetworkChangeFor(this.holder.activity);
+        BaseActivity.handleNetworkChange(this.holder.activity);
     }
 }

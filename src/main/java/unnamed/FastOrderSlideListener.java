@@ -43,7 +43,7 @@ public class FastOrderSlideListener implements SlideRightViewDragHelper.OnSlideL
             case 6:
             case 13:
                 LoadingDialogHelper.show(activity);
-                BaseApplication.getAppInstance().cancelAllRequests();
+                BaseApplication.getInstance().cancelAllRequests();
                 FastOrderDetailsActivity.getOrderPresenter(activity).arriveDestination(ServerApi.sessionId,
                         FastOrderDetailsActivity.getAddress(activity),
                         FastOrderDetailsActivity.getLatitude(activity),

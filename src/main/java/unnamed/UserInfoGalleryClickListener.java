@@ -18,6 +18,6 @@ public class UserInfoGalleryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.popupWindow.dismiss();
-        activity.pickImageFromGallery();
+        activity.openGallery();
     }
 }

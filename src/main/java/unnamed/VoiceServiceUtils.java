@@ -39,8 +39,8 @@ public class VoiceServiceUtils {
             context.stopService(iflyIntent);
             // The service task is posted at 500 ms and the voice task at 1000 ms; keep this order
             // so the text follows the service task.
-            BaseApplication.getAppInstance().postDelayed(new DelayedServiceTask(context), 500L);
-            BaseApplication.getAppInstance().postDelayed(new DelayedVoiceTask(voiceText), 1000L);
+            BaseApplication.getInstance().postDelayed(new DelayedServiceTask(context), 500L);
+            BaseApplication.getInstance().postDelayed(new DelayedVoiceTask(voiceText), 1000L);
         }
     }
 

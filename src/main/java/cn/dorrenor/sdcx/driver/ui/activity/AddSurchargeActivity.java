@@ -265,9 +265,9 @@ public class AddSurchargeActivity extends BaseActivity implements ConfirmOrderVi
         VoiceServiceUtils.playVoice(this, bean.getMsg());
         //停止与netty的连接
         NettyServiceHelper.stopNettyService(this);
-        BaseApplication.getAppInstance().stopTimer();
+        BaseApplication.getInstance().stopTimer();
 
-        BaseApplication.getAppInstance().postDelayed(new ReceiveCarDelayTask(this), 500L);
+        BaseApplication.getInstance().postDelayed(new ReceiveCarDelayTask(this), 500L);
     }
 
     /**

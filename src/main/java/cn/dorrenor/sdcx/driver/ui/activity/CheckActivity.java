@@ -109,11 +109,11 @@ public class CheckActivity extends BaseActivity implements CheckView {
         /**
          * 依次间隔1s延时执行各项检测，结果通过回调显示
          */
-        BaseApplication.getAppInstance().postDelayed(new NetworkCheckRunnable(this), 1000L);
+        BaseApplication.getInstance().postDelayed(new NetworkCheckRunnable(this), 1000L);
         // Delays count from the same moment, not from the previous check: network at 1 s, location
         // at 2 s, account at 3 s.
-        BaseApplication.getAppInstance().postDelayed(new LocationStatusRunnable(this), 2000L);
-        BaseApplication.getAppInstance().postDelayed(new AccountCheckRunnable(this), 3000L);
+        BaseApplication.getInstance().postDelayed(new LocationStatusRunnable(this), 2000L);
+        BaseApplication.getInstance().postDelayed(new AccountCheckRunnable(this), 3000L);
 
     }
 

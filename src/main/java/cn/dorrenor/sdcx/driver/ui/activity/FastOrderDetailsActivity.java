@@ -923,7 +923,7 @@ public class FastOrderDetailsActivity extends BaseActivity implements INaviInfoC
         if(!TextUtils.isEmpty(on.getOrderNo())){
             ServerApi.sessionId=on.getOrderNo();
         }
-        BaseApplication.getAppInstance().startTimer();
+        BaseApplication.getInstance().startTimer();
         orderStatus = on.getOrderStatus();
         phone = on.getPhone();
         startAddress = on.getStartAddress();
@@ -949,7 +949,7 @@ public class FastOrderDetailsActivity extends BaseActivity implements INaviInfoC
      */
     @Override
     public void onArriveDestination(ArriveDestination on) {
-        BaseApplication.getAppInstance().stopTimer();
+        BaseApplication.getInstance().stopTimer();
         VoiceServiceUtils.playVoice(this, on.getMsg());
         Bundle bundle = new Bundle();
         bundle.putString("order_no", ServerApi.sessionId);
@@ -974,7 +974,7 @@ public class FastOrderDetailsActivity extends BaseActivity implements INaviInfoC
     private void updateOrderView() {
         switch (orderStatus) {
             case 13:
-                BaseApplication.getAppInstance().startTimer();
+                BaseApplication.getInstance().startTimer();
                 mTextContent.setText(getResources().getString(R.string.order_status_3));
                 this.setTitle(getString(R.string.openDoor));
                 break;
@@ -983,7 +983,7 @@ public class FastOrderDetailsActivity extends BaseActivity implements INaviInfoC
                 mTextBtnOrderInfo.setVisibility(View.VISIBLE);
                 mLayoutWaitPassenger.setVisibility(View.GONE);
                 mLayoutPickUp.setVisibility(View.VISIBLE);
-                BaseApplication.getAppInstance().startTimer();
+                BaseApplication.getInstance().startTimer();
                 mTextContent.setText(getResources().getString(R.string.order_status_3));
                 mTextPickAddress.setText(endAddress);
                 mTextPickTitle.setText(getString(R.string.openDoor));
@@ -1036,7 +1036,7 @@ public class FastOrderDetailsActivity extends BaseActivity implements INaviInfoC
         // Statuses -1 and 0 close the screen. The finish is posted through the application rather
         // than called here.
         if(status==-1||status==0){
-            BaseApplication.getAppInstance().post(new FinishRunnable(this));
+            BaseApplication.getInstance().post(new FinishRunnable(this));
             return;
         }
         // Statuses 6 and 13 carry the track ids used by the uploads below and by reportTrack.
@@ -1045,7 +1045,7 @@ public class FastOrderDetailsActivity extends BaseActivity implements INaviInfoC
             OrderSession.tid = message.getTid();
             OrderSession.gpsId = message.getGpsId();
             ServerApi.errorCode=status;
-            BaseApplication.getAppInstance().startTimer();
+            BaseApplication.getInstance().startTimer();
         }
         TrackPoints trackPoints = new TrackPoints();
         // The location string is longitude first, then latitude; the time is epoch milliseconds.
@@ -1109,7 +1109,7 @@ public class FastOrderDetailsActivity extends BaseActivity implements INaviInfoC
                     if(information.getOrderStatus()==14||information.getOrderStatus()==19){
                         if (routeOverlay != null) routeOverlay.release();
                         VoiceServiceUtils.playVoice(this, information.getMsg());
-                        BaseApplication.getAppInstance().stopTimer();
+                        BaseApplication.getInstance().stopTimer();
                         FastOrderDetailsActivity.this.finish();
                         return;
                     }

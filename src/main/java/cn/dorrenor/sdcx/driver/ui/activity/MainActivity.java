@@ -174,7 +174,7 @@ public class MainActivity extends BaseActivity implements QuickOrderView, Driver
         initSideBarListeners();
         NettyServiceHelper.startNettyService(this);
         initLocationClient();
-        startLocating();
+        startLocation();
         if (!TextUtils.isEmpty((String) SharedPrefsUtils.get(this, "user_token", ""))) {
             LoadingDialogHelper.show(this);
         }

@@ -154,7 +154,7 @@ public class SendVerificationCodeActivity extends BaseActivity implements Messag
         config.alias = pushAlias;
         config.enabled = true;
 
-        JPushResultHandler.getInstance().execute(BaseApplication.getAppInstance().getBaseContext(),
+        JPushResultHandler.getInstance().execute(BaseApplication.getInstance().getBaseContext(),
                 JPushResultHandler.ACTION_SET_ALIAS,
                 config);
     }

@@ -39,7 +39,7 @@ public class UpdatePhoneSecondActivity extends BaseActivity {
                 // The text is passed unchecked under the key the third step reads. An empty field
                 // is forwarded as an empty string.
                 args.putString("phoneNumWithSpace", mEditPhone.getText().toString());
-                openActivityWithExtras(UpdatePhoneThirdActivity.class, args);
+                openActivity(UpdatePhoneThirdActivity.class, args);
                 break;
         }
     }

@@ -247,13 +247,6 @@ public class UserInfoActivity extends BaseActivity implements UserInfoView {
     }
 
     /**
-     * 用户选择相册图片
-     */
-    public final void pickImageFromGallery() {
-        openGallery();
-    }
-
-    /**
      * 裁剪图片
      */
     public void cropImage(Uri inputUri) {

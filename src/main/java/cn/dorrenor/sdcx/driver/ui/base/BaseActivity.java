@@ -110,10 +110,6 @@ public abstract class BaseActivity extends CheckPermissionsActivity implements N
         activity.handleNetworkChange();
     }
 
-    public static void handleNetworkChangeFor(BaseActivity activity) {
-        activity.handleNetworkChange();
-    }
-
 
     public abstract int getLayoutId();
 
@@ -145,10 +141,6 @@ public abstract class BaseActivity extends CheckPermissionsActivity implements N
         Intent intent = new Intent(this, target);
         intent.putExtras(bundle);
         startActivity(intent);
-    }
-
-    public void openActivityWithExtras(Class<?> target, Bundle bundle) {
-        openActivity(target, bundle);
     }
 
     /**
@@ -431,10 +423,6 @@ public abstract class BaseActivity extends CheckPermissionsActivity implements N
         if (locationClient != null) {
             locationClient.startLocation();
         }
-    }
-
-    public void startLocating() {
-        startLocation();
     }
 
 

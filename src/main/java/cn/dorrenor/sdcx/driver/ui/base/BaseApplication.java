@@ -85,10 +85,6 @@ public class BaseApplication extends Application {
         return commonParams;
     }
 
-    public static BaseApplication getAppInstance() {
-        return instance;
-    }
-
     public static BaseApplication getInstance() {
         return instance;
     }

@@ -101,9 +101,9 @@ public class OrderNoticeFragment extends BottomSheetDialogFragment implements On
 
         // Posted with delays of 1000, 2000 and 3000 ms, so the three steps run one second apart,
         // in this order, counted from when the dialog is built.
-        BaseApplication.getAppInstance().postDelayed(new OrderNoticeProgressRunnable(this), 1000L);
-        BaseApplication.getAppInstance().postDelayed(new OrderNoticeHideRunnable(this), 2000L);
-        BaseApplication.getAppInstance().postDelayed(new OrderNoticeCloseRunnable(this), 3000L);
+        BaseApplication.getInstance().postDelayed(new OrderNoticeProgressRunnable(this), 1000L);
+        BaseApplication.getInstance().postDelayed(new OrderNoticeHideRunnable(this), 2000L);
+        BaseApplication.getInstance().postDelayed(new OrderNoticeCloseRunnable(this), 3000L);
 
     }
 
@@ -117,7 +117,7 @@ public class OrderNoticeFragment extends BottomSheetDialogFragment implements On
         layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
 
         BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
-        behavior.setPeekHeight(getScreenHeight(BaseApplication.getAppInstance()));
+        behavior.setPeekHeight(getScreenHeight(BaseApplication.getInstance()));
     }
 
 

@@ -38,7 +38,7 @@ public class FastOrderDetailsActivityTest {
     @Before
     public void setUp() {
         backend = TripTests.driverOnDuty();
-        BaseApplication.getAppInstance().stopTimer();
+        BaseApplication.getInstance().stopTimer();
         // The car's position as the main screen caches it.
         LocationHolder.defaultLatitude = 39.95;
         LocationHolder.defaultLongitude = 116.30;
@@ -50,7 +50,7 @@ public class FastOrderDetailsActivityTest {
      */
     @After
     public void tearDown() {
-        BaseApplication.getAppInstance().stopTimer();
+        BaseApplication.getInstance().stopTimer();
         ShadowLooper.idleMainLooper();
     }
 
@@ -136,7 +136,7 @@ public class FastOrderDetailsActivityTest {
 
     @Test
     public void callingThePassengerDialsTheOrdersPhone() {
-        shadowOf(BaseApplication.getAppInstance()).grantPermissions(Manifest.permission.CALL_PHONE);
+        shadowOf(BaseApplication.getInstance()).grantPermissions(Manifest.permission.CALL_PHONE);
         FastOrderDetailsActivity screen = open(backend.dispatchOrder(), R.string.order_status_1);
         screen.mImageBtnCall.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();

@@ -116,7 +116,7 @@ public class OrderInfoActivityTest {
 
     @Test
     public void customerServiceConfirmCallsTheServicePhone() {
-        shadowOf(BaseApplication.getAppInstance()).grantPermissions(Manifest.permission.CALL_PHONE);
+        shadowOf(BaseApplication.getInstance()).grantPermissions(Manifest.permission.CALL_PHONE);
         OrderInfoActivity screen = open("SD202600000001");
         Waits.until(() -> !screen.servicePhone.isEmpty());
         screen.findViewById(R.id.topbar_right_text).performClick();
