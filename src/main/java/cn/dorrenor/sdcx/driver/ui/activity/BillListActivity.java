@@ -107,7 +107,7 @@ public class BillListActivity extends BaseActivity {
      * ClassCastException.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void getBillType(MessageEvent event){
+    public void onMessageEvent(MessageEvent event){
 
         switch (event.getTag()){
 

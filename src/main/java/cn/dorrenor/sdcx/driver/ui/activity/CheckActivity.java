@@ -144,14 +144,14 @@ public class CheckActivity extends BaseActivity implements CheckView {
      *
      * @param statusText textView文字
      * @param textColor  textView文字颜色
-     * @param d          文字周围的drawable
+     * @param drawable   文字周围的drawable
      * @param btnVisible 检测按钮是否可见
      */
-    private void resetAccountStatusViews(String statusText, int textColor, Drawable d, int btnVisible) {
+    private void resetAccountStatusViews(String statusText, int textColor, Drawable drawable, int btnVisible) {
         mTextAccountStatus.setText(statusText);
         mTextAccountStatus.setTextColor(textColor);
-        // d is placed on the end side, and the start, top and bottom drawables are cleared.
-        mTextAccountStatus.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, d, null);
+        // drawable is placed on the end side, and the start, top and bottom drawables are cleared.
+        mTextAccountStatus.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, drawable, null);
         mTextBtnCheckAccount.setVisibility(btnVisible);
     }
 

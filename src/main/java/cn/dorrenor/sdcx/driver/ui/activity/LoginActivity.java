@@ -55,7 +55,7 @@ public class LoginActivity extends BaseActivity {
      * While true, the account dialog may still be shown. It becomes false on the first
      * SINGLE_POINT event, so later ones in this activity are ignored.
      */
-    public boolean tipShown = true;
+    public boolean tipPending = true;
     public MessageDialog tipDialog;
 
     @Override
@@ -104,8 +104,8 @@ public class LoginActivity extends BaseActivity {
      * Next is enabled, green and focusable only when the phone text is non-empty and the agreement
      * switch is checked. Otherwise it is gray and unclickable.
      */
-    public final void updateNextButton(String charSequence, boolean checked) {
-        if (!TextUtils.isEmpty(charSequence) && checked) {
+    public final void updateNextButton(String phone, boolean checked) {
+        if (!TextUtils.isEmpty(phone) && checked) {
             mBtnLoginNext.setBackgroundResource(
                     R.drawable.bg_btn_green_radius_5);
             mBtnLoginNext.setClickable(true);
@@ -168,13 +168,13 @@ public class LoginActivity extends BaseActivity {
      * fall through with no effect.
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    public void event_bus(MessageEvent event) {
+    public void onMessageEvent(MessageEvent event) {
         switch (event.getTag()) {
             case "SINGLE_POINT":
-                Logger.log("返回token是否一致弹窗" + tipShown);
-                if (!tipShown)
+                Logger.log("返回token是否一致弹窗" + tipPending);
+                if (!tipPending)
                     return;
-                tipShown = false;
+                tipPending = false;
                 tipDialog = new MessageDialog(this, 3);
                 tipDialog.setTitleText(getResources().getString(R.string.content_account_login));
                 tipDialog.setContent(getResources().getString(R.string.content_account_login_msg));

@@ -350,7 +350,7 @@ public class MainActivity extends BaseActivity implements QuickOrderView, Driver
         NettyServiceHelper.startNettyService(this);
         startCallAnimation();
         // Uses 3000 ms while on duty, against 30000 ms otherwise.
-        startLocation(3000L);//接单后提高定位频率
+        setLocationInterval(3000L);//接单后提高定位频率
         acceptOrderType = 1;
         mTextBtnCallCar.setText(getString(2131624137));
         mTextBtnCallCar.setClickable(false);
@@ -363,7 +363,7 @@ public class MainActivity extends BaseActivity implements QuickOrderView, Driver
     @Override
     public void onReceiveCar(MsgBean msgBean) {
         stopCallAnimation();
-        startLocation(30000L);
+        setLocationInterval(30000L);
         acceptOrderType = 0;
         mTextBtnCallCar.setText(getString(2131624180));
         mTextBtnCallCar.setClickable(true);
@@ -393,13 +393,13 @@ public class MainActivity extends BaseActivity implements QuickOrderView, Driver
         LocationCache.redisKey = driverData.getRedisKey();
         if (acceptOrderType == 1) {
             //重新启动时为已上班状态
-            startLocation(3000L);//接单后提高定位频率
+            setLocationInterval(3000L);//接单后提高定位频率
             mTextBtnCallCar.setText(getString(2131624137));
             startCallAnimation();
             mTextBtnCallCar.setClickable(false);
             mTextBtnCollectCar.setVisibility(View.VISIBLE);
         } else {
-            startLocation(30000L);
+            setLocationInterval(30000L);
             mTextBtnCallCar.setText(getString(2131624180));
             stopCallAnimation();
             mTextBtnCallCar.setClickable(true);

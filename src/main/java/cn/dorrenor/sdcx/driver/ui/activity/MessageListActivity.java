@@ -57,7 +57,7 @@ public class MessageListActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void MsgEvent(MessageEvent event) {
+    public void onMessageEvent(MessageEvent event) {
         char c;
         String tag = event.getTag();
         int intP1 = event.getIntP1();

@@ -139,7 +139,7 @@ public class OrderInfoActivity extends BaseActivity implements OrderInfoView, Ro
         // The map is fetched and configured only once, even if initView runs again.
         if (this.aMap == null) {
             this.aMap = this.mMapview.getMap();
-            availableLocation();
+            initMapSettings();
         }
         this.presenter = new OrderListPresenter(this, this);
         // Uses orderNo, which initData reads from the intent.
@@ -158,7 +158,7 @@ public class OrderInfoActivity extends BaseActivity implements OrderInfoView, Ro
      * Turns off the zoom, location-button, scale and rotate controls before enabling the location
      * layer.
      */
-    public final void availableLocation() {
+    public final void initMapSettings() {
         UiSettings uiSettings = this.aMap.getUiSettings();
         uiSettings.setZoomControlsEnabled(false);
         uiSettings.setMyLocationButtonEnabled(false);

@@ -237,10 +237,10 @@ public class UserInfoActivity extends BaseActivity implements UserInfoView {
      */
     public final void openGallery() {
         try {
-            Intent mImage = new Intent(Intent.ACTION_PICK);
-            mImage.setType("image/*");
+            Intent intent = new Intent(Intent.ACTION_PICK);
+            intent.setType("image/*");
             // Request code 2 is handled by the gallery case in onActivityResult.
-            startActivityForResult(mImage, 2);
+            startActivityForResult(intent, 2);
         } catch (Exception exception) {
             exception.printStackTrace();
         }

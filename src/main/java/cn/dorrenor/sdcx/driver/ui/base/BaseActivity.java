@@ -78,7 +78,7 @@ public abstract class BaseActivity extends CheckPermissionsActivity implements N
      * Written by onEnabledChanged; checkLocationDialog shows the location prompt only while this
      * is false.
      */
-    public boolean locationDialogShown;
+    public boolean locationEnabled;
 
     public LocationManager locationManager;
 
@@ -165,9 +165,9 @@ public abstract class BaseActivity extends CheckPermissionsActivity implements N
      * Each initTopBar variant looks its views up by id, so the layout set in onCreate must contain
      * them, or setText on a null view throws.
      */
-    public void initTopBar(String status) {
+    public void initTopBar(String title) {
         titleText = findViewById(R.id.topbar_text);
-        titleText.setText(status);
+        titleText.setText(title);
         topBar = findViewById(R.id.topbar);
         topBar.setBackgroundColor(ContextCompat.getColor(this, R.color.color_508AED));
         StatusBarUtil.setFullStyle(this);
@@ -176,10 +176,10 @@ public abstract class BaseActivity extends CheckPermissionsActivity implements N
     /**
      * isFull selects the full status bar style when true and the normal style when false.
      */
-    public void initTopBarWithBack(String status, boolean isFull) {
+    public void initTopBarWithBack(String title, boolean isFull) {
         contentLayout = findViewById(R.id.layout_content);
         titleText = findViewById(R.id.topbar_text);
-        titleText.setText(status);
+        titleText.setText(title);
         topBar = findViewById(R.id.topbar);
         topBar.setBackgroundColor(ContextCompat.getColor(this, R.color.color_508AED));
         topBar.addLeftBackImageButton().setOnClickListener(new FinishOnClickListener(this));
@@ -194,10 +194,10 @@ public abstract class BaseActivity extends CheckPermissionsActivity implements N
      * Uses layout_content_statusbar and topbar_text1 in place of the ids used by the other
      * variants.
      */
-    public void initTopBarWithStatus(String status, boolean isFull) {
+    public void initTopBarWithStatus(String title, boolean isFull) {
         contentLayout = findViewById(R.id.layout_content_statusbar);
         titleText = findViewById(R.id.topbar_text1);
-        titleText.setText(status);
+        titleText.setText(title);
         topBar = findViewById(R.id.topbar);
         topBar.setBackgroundColor(ContextCompat.getColor(this, R.color.color_508AED));
         topBar.addLeftBackImageButton().setOnClickListener(new FinishOnClickListener(this));
@@ -208,11 +208,11 @@ public abstract class BaseActivity extends CheckPermissionsActivity implements N
         }
     }
 
-    public void initTopBarWithClick(String status) {
+    public void initTopBarWithClick(String title) {
         rightText = findViewById(R.id.topbar_right_text);
         contentLayout = findViewById(R.id.layout_content);
         titleText = findViewById(R.id.topbar_text);
-        titleText.setText(status);
+        titleText.setText(title);
         rightText.setOnClickListener(this::onCheckDoubleClick);
         topBar = findViewById(R.id.topbar);
         topBar.setBackgroundColor(ContextCompat.getColor(this, R.color.color_508AED));
@@ -349,7 +349,7 @@ public abstract class BaseActivity extends CheckPermissionsActivity implements N
     public void onEnabledChanged(boolean enabled) {
         // Stores the flag that checkLocationDialog reads, then posts a check on the main handler
         // 5000 ms later.
-        locationDialogShown = enabled;
+        locationEnabled = enabled;
         // 延迟检查定位状态
         BaseApplication.getInstance().postDelayed(new LocationCheckRunnable(this), Long.valueOf(5000L));
     }
@@ -400,7 +400,7 @@ public abstract class BaseActivity extends CheckPermissionsActivity implements N
      * Same setup as initLocationClient but with a caller-given interval in milliseconds. It only
      * configures; the no-arg startLocation starts updates.
      */
-    public void startLocation(long time) {
+    public void setLocationInterval(long interval) {
         if (locationOption == null) {
             locationOption = new AMapLocationClientOption();
         }
@@ -408,7 +408,7 @@ public abstract class BaseActivity extends CheckPermissionsActivity implements N
         locationOption.setLocationPurpose(AMapLocationClientOption.AMapLocationPurpose.Transport);
 
         // 定位间隔时间
-        locationOption.setInterval(time);
+        locationOption.setInterval(interval);
         if (locationClient == null) {
             locationClient = new AMapLocationClient(this);
         }
@@ -419,7 +419,7 @@ public abstract class BaseActivity extends CheckPermissionsActivity implements N
 
 
     public void startLocation() {
-        // Does nothing until initLocationClient or startLocation(long) has created a client.
+        // Does nothing until initLocationClient or setLocationInterval has created a client.
         if (locationClient != null) {
             locationClient.startLocation();
         }
@@ -432,7 +432,7 @@ public abstract class BaseActivity extends CheckPermissionsActivity implements N
     }
 
     public final void checkLocationDialog() {
-        if (!locationDialogShown) {
+        if (!locationEnabled) {
             showLocationSettingDialog();
         }
     }

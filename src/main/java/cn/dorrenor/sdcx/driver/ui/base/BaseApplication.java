@@ -159,14 +159,14 @@ public class BaseApplication extends Application {
         httpParams.put("commonParamsKey1", "commonParamsValue1");
         httpParams.put("commonParamsKey2", "这里支持中文参数");
         //必须调用初始化
-        OkGo httpClientHelper = OkGo.getInstance();
-        httpClientHelper.init(this);
-        httpClientHelper.setOkHttpClient(builder.build());
+        OkGo okGo = OkGo.getInstance();
+        okGo.init(this);
+        okGo.setOkHttpClient(builder.build());
         // Callers can get a cached response first and then the network one, so result handlers may
         // run twice.
-        httpClientHelper.setCacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST);
-        httpClientHelper.setCacheTime(-1L);
-        httpClientHelper.setRetryCount(3);
+        okGo.setCacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST);
+        okGo.setCacheTime(-1L);
+        okGo.setRetryCount(3);
 
     }
 
@@ -251,8 +251,8 @@ public class BaseApplication extends Application {
         mainHandler.post(runnable);
     }
 
-    public void postDelayed(Runnable runnable, Long l) {
+    public void postDelayed(Runnable runnable, Long delayMillis) {
         // The Long is unboxed here, so a null delay throws NullPointerException.
-        mainHandler.postDelayed(runnable, l);
+        mainHandler.postDelayed(runnable, delayMillis);
     }
 }

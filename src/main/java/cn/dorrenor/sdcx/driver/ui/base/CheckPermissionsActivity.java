@@ -136,10 +136,10 @@ public class CheckPermissionsActivity extends AppCompatActivity {
             if (android.os.Build.VERSION.SDK_INT >= 23 && getApplicationInfo().targetSdkVersion >= 23) {
                 List<String> needRequest = filterDeniedPermissions(permissions);
                 if (needRequest != null && needRequest.size() > 0) {
-                    String[] un_granted_permissions_array = needRequest.toArray(new String[needRequest.size()]);
+                    String[] ungrantedPermissions = needRequest.toArray(new String[needRequest.size()]);
                     // Request code 0 is the one onRequestPermissionsResult handles.
                     Method method = CheckPermissionsActivity.this.getClass().getMethod("requestPermissions", new Class[]{String[].class, Integer.TYPE});
-                    method.invoke(this, un_granted_permissions_array, 0);
+                    method.invoke(this, ungrantedPermissions, 0);
                 } else {
                     callback.onAllGranted();
                 }
@@ -156,7 +156,7 @@ public class CheckPermissionsActivity extends AppCompatActivity {
      * foreground location is still asked. A throwable returns the list built so far.
      */
     public final List<String> filterDeniedPermissions(String[] permissions) {
-        List<String> needRequestPermissonList = new ArrayList<String>();
+        List<String> needRequestPermissionList = new ArrayList<String>();
         try {
             if (android.os.Build.VERSION.SDK_INT >= 23 && getApplicationInfo().targetSdkVersion >= 23) {
                 for (String permission : permissions) {
@@ -165,12 +165,12 @@ public class CheckPermissionsActivity extends AppCompatActivity {
                     if ((Integer) checkSelfMethod.invoke(this, permission) != PackageManager.PERMISSION_GRANTED || (Boolean) shouldShowRequestPermissionRationaleMethod.invoke(CheckPermissionsActivity.this, permission)) {
                         // From Android 11 the system ignores a request that holds background location
                         // with foreground location: it is asked alone, on a resume after that grant.
-                        boolean foregroundLocationAsked = needRequestPermissonList.contains(Manifest.permission.ACCESS_COARSE_LOCATION) || needRequestPermissonList.contains(Manifest.permission.ACCESS_FINE_LOCATION);
+                        boolean foregroundLocationAsked = needRequestPermissionList.contains(Manifest.permission.ACCESS_COARSE_LOCATION) || needRequestPermissionList.contains(Manifest.permission.ACCESS_FINE_LOCATION);
                         if (backgroundLocationPermission.equals(permission) && foregroundLocationAsked && Build.VERSION.SDK_INT > Build.VERSION_CODES.Q && getApplicationInfo().targetSdkVersion > Build.VERSION_CODES.Q) {
                             continue;
                         }
                         if (allowBackgroundLocation || !backgroundLocationPermission.equals(permission)) {
-                            needRequestPermissonList.add(permission);
+                            needRequestPermissionList.add(permission);
                         }
                     }
                 }
@@ -179,7 +179,7 @@ public class CheckPermissionsActivity extends AppCompatActivity {
         } catch (Throwable e) {
 
         }
-        return needRequestPermissonList;
+        return needRequestPermissionList;
     }
 
     public interface PermissionCallback {
