@@ -216,8 +216,6 @@ public class AuditProgress extends View {
         // Takes the spec sizes whatever the mode, so wrap_content fills all the space offered.
         int mw = MeasureSpec.getSize(widthMeasureSpec);
         int mh = MeasureSpec.getSize(heightMeasureSpec);
-        int modeWidth = MeasureSpec.getMode(widthMeasureSpec);
-        int modeHeight = MeasureSpec.getMode(widthMeasureSpec);
 
         setMeasuredDimension(mw, mh);
     }

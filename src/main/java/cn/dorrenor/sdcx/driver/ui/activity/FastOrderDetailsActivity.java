@@ -61,7 +61,6 @@ import com.amap.api.services.route.WalkRouteResult;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
-import java.util.Objects;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -674,8 +673,8 @@ public class FastOrderDetailsActivity extends BaseActivity implements INaviInfoC
         AMapLocation location;
         // Centres the camera at zoom 16 on the last known location. With no known location the
         // camera stays where it is.
-        if ((location = MapHelper.getLastLocation(Objects.requireNonNull(this))) != null)
-            map.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(location.getLatitude(), location.getLongitude()), (float) 16));
+        if ((location = MapHelper.getLastLocation(this)) != null)
+            map.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(location.getLatitude(), location.getLongitude()), 16));
     }
 
     @Override

@@ -90,7 +90,6 @@ public class LoginActivity extends BaseActivity {
     public final void initClickListeners() {
         mBtnLoginNext.setOnClickListener(clickListener);
         mTextUserAgreement.setOnClickListener(clickListener);
-        mTextUserAgreement.setOnClickListener(clickListener);
         mTextUserPrivate.setOnClickListener(clickListener);
         // Next starts unclickable. updateNextButton is the only place shown that enables it.
         mBtnLoginNext.setClickable(false);

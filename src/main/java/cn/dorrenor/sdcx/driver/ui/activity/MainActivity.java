@@ -244,7 +244,7 @@ public class MainActivity extends BaseActivity implements QuickOrderView, Driver
         // The popup is built once and reused. It takes no focus and ignores outside touches.
         if (popupWindow == null) {
             View view = LayoutInflater.from(this).inflate(2131492982, null);
-            popupTextView = (TextView) view.findViewById(R.id.signal_weak_text);
+            popupTextView = view.findViewById(R.id.signal_weak_text);
             popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             popupWindow.setFocusable(false);
             popupWindow.setOutsideTouchable(false);
@@ -614,8 +614,7 @@ public class MainActivity extends BaseActivity implements QuickOrderView, Driver
      * later.
      */
     public final void showOrderNotice(OrderMessage msg) {
-        if (orderNoticeFragment != null || (orderNoticeFragment != null &&
-                orderNoticeFragment.isAdded())) {
+        if (orderNoticeFragment != null) {
             orderNoticeFragment.getActivity().onBackPressed();
         }
         orderNoticeFragment = OrderNoticeFragment.newInstance(msg);

@@ -112,8 +112,8 @@ public class OrderInfoActivity extends BaseActivity implements OrderInfoView, Ro
     public final void drawPlannedRoute(OrderInfoByOrderList orderInfoByOrderList) {
         this.mStartLatLng = new LatLng(NumberUtils.parseDouble(orderInfoByOrderList.getActualFlat()), NumberUtils.parseDouble(orderInfoByOrderList.getActualFlng()));
         this.endLatLng = new LatLng(NumberUtils.parseDouble(orderInfoByOrderList.getActualTlat()), NumberUtils.parseDouble(orderInfoByOrderList.getActualTlng()));
-        addMarker(AppUtils.parseLatLngOrZero(orderInfoByOrderList.getActualFlat(), orderInfoByOrderList.getActualFlng()), 2131558430, (String) null);
-        addMarker(AppUtils.parseLatLngOrZero(orderInfoByOrderList.getActualTlat(), orderInfoByOrderList.getActualTlng()), 2131558423, (String) null);
+        addMarker(AppUtils.parseLatLngOrZero(orderInfoByOrderList.getActualFlat(), orderInfoByOrderList.getActualFlng()), 2131558430, null);
+        addMarker(AppUtils.parseLatLngOrZero(orderInfoByOrderList.getActualTlat(), orderInfoByOrderList.getActualTlng()), 2131558423, null);
         // planRoute takes the destination as longitude first, then latitude.
         planRoute(orderInfoByOrderList.getActualFlat(), orderInfoByOrderList.getActualFlng(), orderInfoByOrderList.getActualTlng(), orderInfoByOrderList.getActualTlat());
     }
@@ -299,8 +299,8 @@ public class OrderInfoActivity extends BaseActivity implements OrderInfoView, Ro
                     }
                     this.aMap.clear();
                     // The clear drops the start and end markers too, so they are drawn again.
-                    addMarker(this.mStartLatLng, 2131558430, (String) null);
-                    addMarker(this.endLatLng, 2131558423, (String) null);
+                    addMarker(this.mStartLatLng, 2131558430, null);
+                    addMarker(this.endLatLng, 2131558423, null);
                     this.mPoints = computeRoutePoints(this.mDrivePath);
                     List arrayList = new ArrayList<>();
                     if (this.topLatLng == null) {
@@ -373,7 +373,7 @@ public class OrderInfoActivity extends BaseActivity implements OrderInfoView, Ro
         // The tip is only ever shown here, never hidden again, so an empty title leaves its
         // earlier state.
         if (!TextUtils.isEmpty(orderInfoByOrderList.getTitleText())) {
-            this.mTextTopTip.setVisibility(0);
+            this.mTextTopTip.setVisibility(View.VISIBLE);
             this.mTextTopTip.setText(orderInfoByOrderList.getTitleText());
         }
         this.servicePhone = orderInfoByOrderList.getServicePhone();
@@ -386,11 +386,11 @@ public class OrderInfoActivity extends BaseActivity implements OrderInfoView, Ro
         this.mTextEndAddress.setText(orderInfoByOrderList.getActualEndName());
         this.mTextOrderNo.setText(String.format(getString(2131624189), orderInfoByOrderList.getOrderNo()));
         if (orderInfoByOrderList.getOrderStatus() == 1) {
-            this.mLayoutBottomCancel.setVisibility(0);
+            this.mLayoutBottomCancel.setVisibility(View.VISIBLE);
         } else if (orderInfoByOrderList.getOrderStatus() == 2) {
-            this.mLayoutBottomFinish.setVisibility(0);
+            this.mLayoutBottomFinish.setVisibility(View.VISIBLE);
         } else if (orderInfoByOrderList.getOrderStatus() == 3) {
-            this.mLayoutBottomArrears.setVisibility(0);
+            this.mLayoutBottomArrears.setVisibility(View.VISIBLE);
         } else if (orderInfoByOrderList.getOrderStatus() == 0) {
             showPlannedRoute(orderInfoByOrderList);
             return;

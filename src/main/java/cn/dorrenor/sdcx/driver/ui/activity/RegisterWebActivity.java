@@ -83,7 +83,6 @@ public class RegisterWebActivity extends BaseActivity {
         //设置不允许file的url从任何来源加载内容(http,https)(仅适用于>=API 16)
         settings.setAllowUniversalAccessFromFileURLs(false);
         //设置是否允许JS打开新的窗口
-        settings.setJavaScriptEnabled(true);
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
         //设置WebView使用缓存的模式
         settings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);

@@ -61,7 +61,7 @@ public class SettingActivity extends BaseActivity implements SettingView {
     @Override
     public void initData() {
         initTopBarWithStatus(getString(R.string.title_activity_setting), true);
-        mAboutTv.setText(String.format(getResources().getString(R.string.the_version_number), getResources().getString(com.tencent.bugly.crashreport.R.string.app_name)));
+        mAboutTv.setText(String.format(getResources().getString(R.string.the_version_number), getResources().getString(R.string.app_name)));
         bindClickListeners();
     }
 

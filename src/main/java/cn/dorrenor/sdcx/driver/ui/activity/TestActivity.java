@@ -11,10 +11,10 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import cn.dorrenor.sdcx.driver.R;
 import cn.dorrenor.sdcx.driver.ui.base.BaseActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.R;
 
 import java.io.File;
 import java.io.FileInputStream;

@@ -102,20 +102,20 @@ public class WithdrawListActivity extends BaseActivity implements WithdrawListVi
     @Override
     public void onWithdrawListLoaded(List<WithdrwaList> list) {
         // Gets items and page as they were before this result is appended and the page advanced.
-        RefreshHelper.finishLoading(WithdrawListActivity.this.mRefreshLayout, items, page);
+        RefreshHelper.finishLoading(this.mRefreshLayout, items, page);
 
         // With pageSize 10: 10 rows move page from 0 to 1, and 7 or 0 rows leave page at 0 and
         // say there is no more. More than 10 rows do neither.
-        if (list.size() == WithdrawListActivity.this.pageSize) {
-            WithdrawListActivity.this.page += 1;
+        if (list.size() == this.pageSize) {
+            this.page += 1;
         } else {
-            if (list.size() == 0 || list.size() < WithdrawListActivity.this.pageSize) {
-                WithdrawListActivity.this.mRefreshLayout.finishLoadMoreWithNoMoreData();
+            if (list.size() == 0 || list.size() < this.pageSize) {
+                this.mRefreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
         // Rows are only appended here, never cleared, so the list grows across loads.
-        WithdrawListActivity.this.items.addAll(list);
-        WithdrawListActivity.this.adapter.notifyDataSetChanged();
+        this.items.addAll(list);
+        this.adapter.notifyDataSetChanged();
     }
 
     /**

@@ -351,7 +351,7 @@ public abstract class BaseActivity extends CheckPermissionsActivity implements N
         // 5000 ms later.
         locationEnabled = enabled;
         // 延迟检查定位状态
-        BaseApplication.getInstance().postDelayed(new LocationCheckRunnable(this), Long.valueOf(5000L));
+        BaseApplication.getInstance().postDelayed(new LocationCheckRunnable(this), 5000L);
     }
 
     public final void showNetworkSettingDialog() {
@@ -365,7 +365,6 @@ public abstract class BaseActivity extends CheckPermissionsActivity implements N
         dialog.setContentText(getResources().getString(R.string.net_setting_title));
         dialog.setConfirmText(getResources().getString(R.string.dialog_cumfirm));
         dialog.setCancelText(getResources().getString(R.string.dialog_cancel));
-        dialog.setShowCancel(true);
         dialog.setShowCancel(true);
         dialog.setConfirmListener(new NetworkSettingConfirmListener(this));
         dialog.setCancelListener(new BaseActivityHolder(this));
@@ -446,7 +445,6 @@ public abstract class BaseActivity extends CheckPermissionsActivity implements N
         dialog.setContentText(getResources().getString(R.string.location_setting_title));
         dialog.setConfirmText(getResources().getString(R.string.dialog_cumfirm));
         dialog.setCancelText(getResources().getString(R.string.dialog_cancel));
-        dialog.setShowCancel(true);
         dialog.setShowCancel(true);
         dialog.setConfirmListener(new LocationSettingConfirmListener(this));
         dialog.setCancelListener(new LocationSettingCancelListener(this));

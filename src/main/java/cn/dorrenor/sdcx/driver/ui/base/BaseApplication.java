@@ -57,7 +57,7 @@ public class BaseApplication extends Application {
     public static int foregroundCount;
 
     public static int getForegroundCount() {
-        return foregroundCount == 0 ? 0 : foregroundCount;
+        return foregroundCount;
     }
 
     public static Timer timer;
