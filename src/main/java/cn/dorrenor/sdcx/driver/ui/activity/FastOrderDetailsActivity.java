@@ -462,7 +462,7 @@ public class FastOrderDetailsActivity extends BaseActivity implements INaviInfoC
     @Override
     public void onLocationChanged(AMapLocation amapLocation) {
         super.onLocationChanged(amapLocation);
-        if (amapLocation.getErrorCode() == 0) {
+        if (amapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
             latitude = amapLocation.getLatitude();
             longitude = amapLocation.getLongitude();
             address = amapLocation.getAddress();
@@ -532,7 +532,7 @@ public class FastOrderDetailsActivity extends BaseActivity implements INaviInfoC
      */
     private void showCallDialog(String phone) {
         if (callDialog == null) {
-            MessageDialog confirmDialog = new MessageDialog(this, 3);
+            MessageDialog confirmDialog = new MessageDialog(this, MessageDialog.WARNING_TYPE);
             confirmDialog.setDialogTitle(getResources().getString(R.string.call_phone_title));
             confirmDialog.setContent(phone);
             confirmDialog.setConfirmText(getResources().getString(R.string.call1));
@@ -664,7 +664,7 @@ public class FastOrderDetailsActivity extends BaseActivity implements INaviInfoC
         style.strokeColor(Color.TRANSPARENT);// 设置定位蓝点精度圈的边框颜色的方法
         style.radiusFillColor(Color.TRANSPARENT);// 设置定位蓝点精度圈的填充颜色的方法
         style.strokeWidth(0.0f);// 设置定位蓝点精度圈的边框宽度的方法
-        style.myLocationType(5);
+        style.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATION_ROTATE_NO_CENTER);
 //设置定位蓝点的Style
         map.setMyLocationStyle(style);
 // 设置为true表示启动显示定位蓝点，false表示隐藏定位蓝点并不进行定位，默认是false。

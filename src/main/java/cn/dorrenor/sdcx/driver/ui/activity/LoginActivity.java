@@ -174,7 +174,7 @@ public class LoginActivity extends BaseActivity {
                 if (!tipPending)
                     return;
                 tipPending = false;
-                tipDialog = new MessageDialog(this, 3);
+                tipDialog = new MessageDialog(this, MessageDialog.WARNING_TYPE);
                 tipDialog.setTitleText(getResources().getString(R.string.content_account_login));
                 tipDialog.setContent(getResources().getString(R.string.content_account_login_msg));
                 tipDialog.setButtonText(getResources().getString(R.string.known));

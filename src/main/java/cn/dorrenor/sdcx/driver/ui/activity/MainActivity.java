@@ -291,9 +291,9 @@ public class MainActivity extends BaseActivity implements QuickOrderView, Driver
         super.onLocationChanged(aMapLocation);
         // Error code 0 is a successful fix. Any other code only marks the cache as not located and
         // keeps the last coordinates.
-        if (aMapLocation.getErrorCode() == 0) {
+        if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
             //室内外|高精度定位标示
-            if (aMapLocation.getGpsAccuracyStatus() == 0
+            if (aMapLocation.getGpsAccuracyStatus() == AMapLocation.GPS_ACCURACY_BAD
                     && aMapLocation.getConScenario() <= -1) {
                 Logger.log("室内外：" + aMapLocation.getConScenario() + "    " +
                         aMapLocation.getGpsAccuracyStatus());

@@ -1,5 +1,6 @@
 package cn.dorrenor.sdcx.driver.ui.activity;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -167,8 +168,8 @@ public class OrderInfoActivity extends BaseActivity implements OrderInfoView, Ro
         MyLocationStyle myLocationStyle = new MyLocationStyle();
         myLocationStyle.myLocationIcon(BitmapDescriptorFactory.fromResource(2131558424));
         myLocationStyle.anchor(0.5f, 0.5f);
-        myLocationStyle.strokeColor(0);
-        myLocationStyle.radiusFillColor(0);
+        myLocationStyle.strokeColor(Color.TRANSPARENT);
+        myLocationStyle.radiusFillColor(Color.TRANSPARENT);
         myLocationStyle.strokeWidth(0.0f);
         // The style actually applied to the map is built in enableMyLocation.
         enableMyLocation();
@@ -180,10 +181,10 @@ public class OrderInfoActivity extends BaseActivity implements OrderInfoView, Ro
         MyLocationStyle myLocationStyle = new MyLocationStyle();
         myLocationStyle.myLocationIcon(BitmapDescriptorFactory.fromResource(2131558424));
         myLocationStyle.anchor(0.5f, 0.5f);
-        myLocationStyle.strokeColor(0);
-        myLocationStyle.radiusFillColor(0);
+        myLocationStyle.strokeColor(Color.TRANSPARENT);
+        myLocationStyle.radiusFillColor(Color.TRANSPARENT);
         myLocationStyle.strokeWidth(0.0f);
-        myLocationStyle.myLocationType(1);
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATE);
         this.aMap.setMyLocationStyle(myLocationStyle);
         this.aMap.setMyLocationEnabled(true);
     }
@@ -207,7 +208,7 @@ public class OrderInfoActivity extends BaseActivity implements OrderInfoView, Ro
         // Built once and reused. Content text is set only at creation, so a later call with a
         // different hotline still shows the first text.
         if (this.serviceDialog == null) {
-            this.serviceDialog = new MessageDialog(this, 3);
+            this.serviceDialog = new MessageDialog(this, MessageDialog.WARNING_TYPE);
             this.serviceDialog.setTitleText(getResources().getString(2131624110));
             this.serviceDialog.setContentText(serviceHotLine);
             this.serviceDialog.setLeftText(getResources().getString(2131624025));

@@ -150,7 +150,7 @@ public class SendVerificationCodeActivity extends BaseActivity implements Messag
         }
 
         JPushResultHandler.Config config = new JPushResultHandler.Config();
-        config.type = 2;
+        config.type = JPushResultHandler.ACTION_SET;
         config.alias = pushAlias;
         config.enabled = true;
 

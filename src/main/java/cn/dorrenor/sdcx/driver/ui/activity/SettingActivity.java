@@ -120,7 +120,7 @@ public class SettingActivity extends BaseActivity implements SettingView {
      */
     public final void showLogoutDialog() {
 
-        logoutDialog = new MessageDialog(SettingActivity.this, 3);
+        logoutDialog = new MessageDialog(SettingActivity.this, MessageDialog.WARNING_TYPE);
         logoutDialog.setTitle(getResources().getString(R.string.order));
         logoutDialog.setContent(getResources().getString(R.string.are_you_sure_you_want_to_end));
         logoutDialog.setLeftText(getResources().getString(R.string.cancel));
@@ -149,7 +149,7 @@ public class SettingActivity extends BaseActivity implements SettingView {
         logoutDialog.setLeftListener(null);
         logoutDialog.setRightListener(new LogoutConfirmListener(SettingActivity.this));
 
-        logoutDialog.setDialogType(2);
+        logoutDialog.setDialogType(MessageDialog.SUCCESS_TYPE);
     }
 
     /**

@@ -129,7 +129,7 @@ public class WebViewActivity extends BaseActivity implements WebView2 {
     public final void showServiceDialog(String content) {
         // The dialog is built once, so the content passed on later calls is ignored.
         if (serviceDialog == null) {
-            serviceDialog = new MessageDialog(this, 3);
+            serviceDialog = new MessageDialog(this, MessageDialog.WARNING_TYPE);
             serviceDialog.setTitle(getResources().getString(R.string.dialog_title));
             serviceDialog.setContent(content);
             // The button labels are crossed with the setter names: the confirm button reads

@@ -360,7 +360,7 @@ public abstract class BaseActivity extends CheckPermissionsActivity implements N
         if (null != dialog && dialog.isShowing()) {
             return;
         }
-        MessageDialog dialog = new MessageDialog(this, 3);
+        MessageDialog dialog = new MessageDialog(this, MessageDialog.WARNING_TYPE);
         dialog.setTitleText(getResources().getString(R.string.dialog_title));
         dialog.setContentText(getResources().getString(R.string.net_setting_title));
         dialog.setConfirmText(getResources().getString(R.string.dialog_cumfirm));
@@ -440,7 +440,7 @@ public abstract class BaseActivity extends CheckPermissionsActivity implements N
         if (null != dialog && dialog.isShowing()) {
             return;
         }
-        MessageDialog dialog = new MessageDialog(this, 3);
+        MessageDialog dialog = new MessageDialog(this, MessageDialog.WARNING_TYPE);
         dialog.setTitleText(getResources().getString(R.string.dialog_title));
         dialog.setContentText(getResources().getString(R.string.location_setting_title));
         dialog.setConfirmText(getResources().getString(R.string.dialog_cumfirm));

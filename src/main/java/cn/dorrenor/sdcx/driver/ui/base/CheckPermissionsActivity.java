@@ -68,7 +68,7 @@ public class CheckPermissionsActivity extends AppCompatActivity {
 
     }
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
@@ -92,7 +92,7 @@ public class CheckPermissionsActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        if (android.os.Build.VERSION.SDK_INT >= 23 && getApplicationInfo().targetSdkVersion >= 23 && permissionGranted) {
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.M && permissionGranted) {
             requestPermissions(new AllGrantedCallback(this), requiredPermissions);
 
         }
@@ -133,7 +133,7 @@ public class CheckPermissionsActivity extends AppCompatActivity {
      */
     public void requestPermissions(PermissionCallback callback, String... permissions) {
         try {
-            if (android.os.Build.VERSION.SDK_INT >= 23 && getApplicationInfo().targetSdkVersion >= 23) {
+            if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.M) {
                 List<String> needRequest = filterDeniedPermissions(permissions);
                 if (needRequest != null && needRequest.size() > 0) {
                     String[] ungrantedPermissions = needRequest.toArray(new String[needRequest.size()]);
@@ -158,7 +158,7 @@ public class CheckPermissionsActivity extends AppCompatActivity {
     public final List<String> filterDeniedPermissions(String[] permissions) {
         List<String> needRequestPermissionList = new ArrayList<String>();
         try {
-            if (android.os.Build.VERSION.SDK_INT >= 23 && getApplicationInfo().targetSdkVersion >= 23) {
+            if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.M) {
                 for (String permission : permissions) {
                     Method checkSelfMethod = this.getClass().getMethod("checkSelfPermission", new Class[]{String.class});
                     Method shouldShowRequestPermissionRationaleMethod = this.getClass().getMethod("shouldShowRequestPermissionRationale", new Class[]{String.class});
