@@ -16,9 +16,9 @@ public class ActivityStateRunnable implements Runnable {
     public void run() {
         // A volume of 4 or below marks the signal weak and shows the popup. A volume above 4 only
         // clears the flag.
-        if (MainActivity.getMusicVolume(this.activity) <= 4) {
+        if (MainActivity.readMusicVolume(this.activity) <= 4) {
             MainActivity.setSignalWeak(this.activity, true);
-            MainActivity.showInfoPopupFor(this.activity);
+            MainActivity.showInfoPopup(this.activity);
         } else {
             MainActivity.setSignalWeak(this.activity, false);
         }

@@ -26,7 +26,7 @@ public class ConfirmCallback implements ConfirmDialog2.ConfirmDialogListener {
         Bundle bundle = new Bundle();
         bundle.putString("cashId", content);
         bundle.putInt("source", source);
-        WithdrawActivity.launch(activity, WithdrawDetailsActivity.class, bundle);
+        WithdrawActivity.openActivity(activity, WithdrawDetailsActivity.class, bundle);
         ActivityStack.getInstance().finishActivity(WithdrawActivity.class);
     }
 

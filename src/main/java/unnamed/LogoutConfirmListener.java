@@ -17,7 +17,7 @@ public class LogoutConfirmListener implements MessageDialog.OnSweetClickListener
     @Override
     public void onClick(MessageDialog dialog) {
         dialog.dismiss();
-        SettingActivity.openActivityFor(activity, LoginActivity.class);
+        SettingActivity.openActivity(activity, LoginActivity.class);
         activity.finish();
     }
 }

@@ -17,6 +17,6 @@ public class OpenSettingsListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        CheckPermissionsActivity.goToAppSettings(activity);
+        CheckPermissionsActivity.openAppSettings(activity);
     }
 }

@@ -23,6 +23,6 @@ public class OrderItemClickListener implements BaseQuickAdapter.OnItemClickListe
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Bundle bundle = new Bundle();
         bundle.putString("order_no", ((OrderList) OrderListActivity.getOrderList(activity).get(position)).getOrderNo());
-        OrderListActivity.openActivityFrom(activity, OrderInfoActivity.class, bundle);
+        OrderListActivity.openActivity(activity, OrderInfoActivity.class, bundle);
     }
 }

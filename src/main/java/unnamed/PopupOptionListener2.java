@@ -24,6 +24,6 @@ public class PopupOptionListener2 implements View.OnClickListener {
         FastOrderDetailsActivity.getPopupWindow(activity).dismiss();
         Bundle bundle = new Bundle();
         bundle.putString("order_no", ServerApi.sessionId);
-        FastOrderDetailsActivity.launchActivity(activity, OrderInfoActivity.class, bundle);
+        FastOrderDetailsActivity.openActivity(activity, OrderInfoActivity.class, bundle);
     }
 }

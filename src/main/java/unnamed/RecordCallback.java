@@ -17,7 +17,7 @@ public class RecordCallback implements AudioRecorder.Callback {
 
     @Override
     public void onError(String message) {
-        TestActivity.callDiscardRecording(activity);
+        TestActivity.discardRecording(activity);
         Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
     }
 }

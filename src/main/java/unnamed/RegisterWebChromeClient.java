@@ -22,7 +22,7 @@ public class RegisterWebChromeClient extends WebChromeClient {
     @Override
     public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
         RegisterWebActivity.setUploadCallbackArray(activity, filePathCallback);
-        RegisterWebActivity.launchImageChooser(activity);
+        RegisterWebActivity.openImageChooser(activity);
         return true;
     }
 }

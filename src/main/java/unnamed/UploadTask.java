@@ -48,7 +48,7 @@ public class UploadTask implements Runnable {
         File joined = new File(activity.getCacheDir(), "records.mp3");
         joined.delete();
         for (File file : files) {
-            TestActivity.callCopyFile(activity, file, joined.getPath());
+            TestActivity.copyFile(activity, file, joined.getPath());
         }
         QCloudLifecycleCredentials credentials = new MyCredentialProvider().getCredentials();
         Request request = new Request.Builder()

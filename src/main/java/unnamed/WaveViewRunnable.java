@@ -14,7 +14,7 @@ public class WaveViewRunnable implements Runnable {
       // The view's ticker is posted again only while the view is started, so once stopped no
       // further tick is scheduled.
       if (WaveView.isStarted(view)) {
-         WaveView.addNewCircle(view);
+         WaveView.addCircle(view);
          view.postDelayed(WaveView.getTicker(view), WaveView.getSpeed(view));
       }
 

@@ -22,6 +22,6 @@ public class WithdrawListItemClickListener implements BaseQuickAdapter.OnItemCli
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Bundle bundle = new Bundle();
         bundle.putString("cashId", activity.items.get(position).getCashId());
-        WithdrawListActivity.launch(activity, WithdrawDetailsActivity.class, bundle);
+        WithdrawListActivity.openActivity(activity, WithdrawDetailsActivity.class, bundle);
     }
 }

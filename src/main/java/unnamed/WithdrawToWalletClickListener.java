@@ -14,7 +14,7 @@ public class WithdrawToWalletClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        WithdrawDetailsActivity.launch(activity, WalletActivity.class);
+        WithdrawDetailsActivity.openActivity(activity, WalletActivity.class);
         ActivityStack.getInstance().finishActivity(WithdrawDetailsActivity.class);
     }
 }

@@ -58,7 +58,7 @@ public class WaveView extends View {
         return view.started;
     }
 
-    public static void addNewCircle(WaveView view) {
+    public static void addCircle(WaveView view) {
         view.addCircle();
     }
 

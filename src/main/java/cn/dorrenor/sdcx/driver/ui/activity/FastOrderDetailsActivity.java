@@ -1163,7 +1163,7 @@ public class FastOrderDetailsActivity extends BaseActivity implements INaviInfoC
         return dialog;
     }
 
-    public static void launchActivity(FastOrderDetailsActivity from, Class clazz, Bundle bundle) {
+    public static void openActivity(FastOrderDetailsActivity from, Class clazz, Bundle bundle) {
         from.openActivity(clazz, bundle);
     }
 }

@@ -697,7 +697,7 @@ public class MainActivity extends BaseActivity implements QuickOrderView, Driver
         return audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
     }
 
-    public static int getMusicVolume(MainActivity activity) {
+    public static int readMusicVolume(MainActivity activity) {
         return activity.readMusicVolume();
     }
 
@@ -705,7 +705,7 @@ public class MainActivity extends BaseActivity implements QuickOrderView, Driver
         activity.isSignalWeak = signalWeak;
     }
 
-    public static void showInfoPopupFor(MainActivity activity) {
+    public static void showInfoPopup(MainActivity activity) {
         activity.showInfoPopup();
     }
 

@@ -61,7 +61,7 @@ public class OrderListActivity extends BaseActivity implements OrderListCallback
         return activity.presenter;
     }
 
-    public static void openActivityFrom(OrderListActivity activity, Class c, Bundle bundle) {
+    public static void openActivity(OrderListActivity activity, Class c, Bundle bundle) {
         activity.openActivity(c, bundle);
     }
 

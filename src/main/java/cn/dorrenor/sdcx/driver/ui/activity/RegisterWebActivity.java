@@ -42,7 +42,7 @@ public class RegisterWebActivity extends BaseActivity {
     public int fileChooserRequestCode = 1234;
     public String startUrl = ServerApi.backendBaseUrl + "/enlistH5/index.html";
 
-    public static void launchImageChooser(RegisterWebActivity activity) {
+    public static void openImageChooser(RegisterWebActivity activity) {
         activity.openImageChooser();
     }
 

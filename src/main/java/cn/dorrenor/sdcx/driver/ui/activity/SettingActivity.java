@@ -44,7 +44,7 @@ public class SettingActivity extends BaseActivity implements SettingView {
         return activity.presenter;
     }
 
-    public static void openActivityFor(SettingActivity activity, Class c) {
+    public static void openActivity(SettingActivity activity, Class c) {
         activity.openActivity(c);
     }
 

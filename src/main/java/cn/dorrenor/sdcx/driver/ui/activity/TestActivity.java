@@ -116,7 +116,7 @@ public class TestActivity extends BaseActivity {
     /**
      * Static accessor so code holding an activity instance can discard its recording.
      */
-    public static void callDiscardRecording(TestActivity activity) {
+    public static void discardRecording(TestActivity activity) {
         activity.discardRecording();
     }
 
@@ -228,7 +228,7 @@ public class TestActivity extends BaseActivity {
     /**
      * Static accessor that forwards to copyFile and passes its IOException on.
      */
-    public static void callCopyFile(TestActivity activity, File sourceFile, String targetFilePath) throws IOException {
+    public static void copyFile(TestActivity activity, File sourceFile, String targetFilePath) throws IOException {
         activity.copyFile(sourceFile, targetFilePath);
     }
 

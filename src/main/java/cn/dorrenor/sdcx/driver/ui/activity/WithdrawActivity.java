@@ -89,7 +89,7 @@ public class WithdrawActivity extends BaseActivity implements WithdrawView {
     /**
      * Static, but it opens cls with bundle through the given instance, not through a new context.
      */
-    public static void launch(WithdrawActivity ctx, Class cls, @Nullable Bundle bundle) {
+    public static void openActivity(WithdrawActivity ctx, Class cls, @Nullable Bundle bundle) {
         ctx.openActivity(cls, bundle);
     }
 

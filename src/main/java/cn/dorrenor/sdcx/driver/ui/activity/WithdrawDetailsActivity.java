@@ -63,7 +63,7 @@ public class WithdrawDetailsActivity extends BaseActivity implements WithdrawDet
     public int source =0;
 
 
-    public static void launch(WithdrawDetailsActivity ctx, Class cls) {
+    public static void openActivity(WithdrawDetailsActivity ctx, Class cls) {
         ctx.openActivity(cls);
     }
 

@@ -61,7 +61,7 @@ public class WithdrawListActivity extends BaseActivity implements WithdrawListVi
     public WithdrawaAapter adapter;
     public WithdrawListPresenter presenter;
 
-    public static void launch(WithdrawListActivity ctx, Class cls, @Nullable Bundle bundle) {
+    public static void openActivity(WithdrawListActivity ctx, Class cls, @Nullable Bundle bundle) {
         ctx.openActivity(cls, bundle);
     }
 

@@ -44,7 +44,7 @@ public class CheckPermissionsActivity extends AppCompatActivity {
      */
     public boolean permissionGranted = true;
 
-    public static void goToAppSettings(CheckPermissionsActivity checkPermissionsActivity) {
+    public static void openAppSettings(CheckPermissionsActivity checkPermissionsActivity) {
         checkPermissionsActivity.openAppSettings();
     }
 
