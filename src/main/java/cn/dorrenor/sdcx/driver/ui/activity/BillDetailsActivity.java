@@ -99,8 +99,8 @@ public class BillDetailsActivity extends BaseActivity implements BillDetailsView
         //账单类型: 0收入，1支出
         switch (view.getId()) {
             case R.id.topbar_right_text:
-                // Only income bills open the order. A null order number is passed as an empty
-                // string, matching what the right-hand text shown at line 575 leads to.
+                // Only income bills, the ones that show the right-hand text, open the order. A
+                // null order number is passed as an empty string.
                 if ("0".equals(billDetails.getBillType())) {
                     Bundle bundle = new Bundle();
                     bundle.putString("order_no", billDetails.getOrderNo() == null ? "" : billDetails.getOrderNo());

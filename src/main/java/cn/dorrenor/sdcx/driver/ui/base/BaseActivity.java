@@ -303,7 +303,6 @@ public abstract class BaseActivity extends CheckPermissionsActivity implements N
     @Override
     public void onCheckDoubleClick(View v) {
         //子类实现
-        v.getId();
     }
 
     @Override
