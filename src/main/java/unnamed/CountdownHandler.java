@@ -50,8 +50,8 @@ public class CountdownHandler extends Handler {
             }
             return;
         }
-        SendVerificationCodeActivity.getTimer(activity).cancel();
-        int time = SendVerificationCodeActivity.getTime(activity);
+        SendVerificationCodeActivity.getCountdownTimer(activity).cancel();
+        int time = SendVerificationCodeActivity.getCountdownSeconds(activity);
         if (time > 0 && !activity.isFinishing()) {
             activity.mTextTime.setText(time + "s");
             activity.startCountdown();

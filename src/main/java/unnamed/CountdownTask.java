@@ -58,7 +58,7 @@ public class CountdownTask extends TimerTask {
             });
             return;
         }
-        SendVerificationCodeActivity.decrementTime(activity);
-        SendVerificationCodeActivity.getHandler(activity).sendEmptyMessage(0);
+        SendVerificationCodeActivity.decrementCountdownSeconds(activity);
+        SendVerificationCodeActivity.getCountdownHandler(activity).sendEmptyMessage(0);
     }
 }

@@ -74,15 +74,15 @@ public class SendVerificationCodeActivity extends BaseActivity implements Messag
     public LoginPresenter loginPresenter;
 
     //获取验证码的计时器
-    public Timer timer = null;   //实例化计时器
-    public int time = 60;  //计时器计时秒钟
-    public TimerTask task = null;   //计时器任务
+    public Timer countdownTimer = null;   //实例化计时器
+    public int countdownSeconds = 60;  //计时器计时秒钟
+    public TimerTask countdownTask = null;   //计时器任务
 
     public CodePresenter codePresenter;
     public String verificationCode;
 
     @SuppressLint("HandlerLeak")
-    public Handler handler = new CountdownHandler(this);
+    public Handler countdownHandler = new CountdownHandler(this);
 
     public static String getPhoneNumNoSpace(SendVerificationCodeActivity activity) {
         return activity.phoneNumNoSpace;
@@ -92,23 +92,23 @@ public class SendVerificationCodeActivity extends BaseActivity implements Messag
         return activity.loginPresenter;
     }
 
-    public static Timer getTimer(SendVerificationCodeActivity activity) {
-        return activity.timer;
+    public static Timer getCountdownTimer(SendVerificationCodeActivity activity) {
+        return activity.countdownTimer;
     }
 
-    public static int getTime(SendVerificationCodeActivity activity) {
-        return activity.time;
+    public static int getCountdownSeconds(SendVerificationCodeActivity activity) {
+        return activity.countdownSeconds;
     }
 
     /**
      * 倒计时减一秒，返回减之前的值
      */
-    public static int decrementTime(SendVerificationCodeActivity activity) {
-        return activity.time--;
+    public static int decrementCountdownSeconds(SendVerificationCodeActivity activity) {
+        return activity.countdownSeconds--;
     }
 
-    public static Handler getHandler(SendVerificationCodeActivity activity) {
-        return activity.handler;
+    public static Handler getCountdownHandler(SendVerificationCodeActivity activity) {
+        return activity.countdownHandler;
     }
 
     @Override
@@ -131,9 +131,9 @@ public class SendVerificationCodeActivity extends BaseActivity implements Messag
      * 定时器
      */
     public void startCountdown(){
-        timer = new Timer();  //实例化计时器
-        task = new CountdownTask(this);   //计时器任务
-        timer.schedule(task, 1000L);  //指定计时器和任务
+        countdownTimer = new Timer();  //实例化计时器
+        countdownTask = new CountdownTask(this);   //计时器任务
+        countdownTimer.schedule(countdownTask, 1000L);  //指定计时器和任务
     }
 
 
@@ -178,7 +178,7 @@ public class SendVerificationCodeActivity extends BaseActivity implements Messag
                 mLlCountdown.setVisibility(View.VISIBLE);
                 codePresenter.sendCode(phoneNumNoSpace,"1");
                 mAmEt.setText("");
-                time = 60;
+                countdownSeconds = 60;
                 startCountdown();
                 break;
         }
@@ -229,7 +229,7 @@ public class SendVerificationCodeActivity extends BaseActivity implements Messag
 
 
         codePresenter.sendCode(phoneNumNoSpace,"1");
-        time = 60;
+        countdownSeconds = 60;
         startCountdown();
     }
 
