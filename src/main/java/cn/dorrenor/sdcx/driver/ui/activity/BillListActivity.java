@@ -34,7 +34,7 @@ public class BillListActivity extends BaseActivity {
 
     /**
      * Views bound by id; clicks on mImageBtnScreen come back through onCheckDoubleClick via
-     * lifecycleHelper.
+     * clickListener.
      */
     @BindView(R.id.mSlidingTabs)
     public SlidingTabLayout mSlidingTabs;
@@ -98,7 +98,7 @@ public class BillListActivity extends BaseActivity {
         //QMUITopBarLayout
         topBarLayout = findViewById(R.id.topbar);
 
-        mImageBtnScreen.setOnClickListener(lifecycleHelper);
+        mImageBtnScreen.setOnClickListener(clickListener);
     }
 
     /**
@@ -107,7 +107,7 @@ public class BillListActivity extends BaseActivity {
      * ClassCastException.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void getBillType(MessageEvent event){
+    public void onMessageEvent(MessageEvent event){
 
         switch (event.getTag()){
 

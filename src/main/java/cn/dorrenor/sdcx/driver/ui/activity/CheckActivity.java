@@ -65,10 +65,10 @@ public class CheckActivity extends BaseActivity implements CheckView {
     @Override
     public void initData() {
 
-        mTextBtnStartCheck.setOnClickListener(lifecycleHelper);
-        mTextBtnCheckInternet.setOnClickListener(lifecycleHelper);
-        mTextBtnCheckLocation.setOnClickListener(lifecycleHelper);
-        mImageBtnBack.setOnClickListener(lifecycleHelper);
+        mTextBtnStartCheck.setOnClickListener(clickListener);
+        mTextBtnCheckInternet.setOnClickListener(clickListener);
+        mTextBtnCheckLocation.setOnClickListener(clickListener);
+        mImageBtnBack.setOnClickListener(clickListener);
 
     }
 
@@ -109,11 +109,11 @@ public class CheckActivity extends BaseActivity implements CheckView {
         /**
          * 依次间隔1s延时执行各项检测，结果通过回调显示
          */
-        BaseApplication.getAppInstance().postDelayed(new NetworkCheckRunnable(this), 1000L);
+        BaseApplication.getInstance().postDelayed(new NetworkCheckRunnable(this), 1000L);
         // Delays count from the same moment, not from the previous check: network at 1 s, location
         // at 2 s, account at 3 s.
-        BaseApplication.getAppInstance().postDelayed(new LocationStatusRunnable(this), 2000L);
-        BaseApplication.getAppInstance().postDelayed(new AccountCheckRunnable(this), 3000L);
+        BaseApplication.getInstance().postDelayed(new LocationStatusRunnable(this), 2000L);
+        BaseApplication.getInstance().postDelayed(new AccountCheckRunnable(this), 3000L);
 
     }
 
@@ -144,14 +144,14 @@ public class CheckActivity extends BaseActivity implements CheckView {
      *
      * @param statusText textView文字
      * @param textColor  textView文字颜色
-     * @param d          文字周围的drawable
+     * @param drawable   文字周围的drawable
      * @param btnVisible 检测按钮是否可见
      */
-    private void resetAccountStatusViews(String statusText, int textColor, Drawable d, int btnVisible) {
+    private void resetAccountStatusViews(String statusText, int textColor, Drawable drawable, int btnVisible) {
         mTextAccountStatus.setText(statusText);
         mTextAccountStatus.setTextColor(textColor);
-        // d is placed on the end side, and the start, top and bottom drawables are cleared.
-        mTextAccountStatus.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, d, null);
+        // drawable is placed on the end side, and the start, top and bottom drawables are cleared.
+        mTextAccountStatus.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, drawable, null);
         mTextBtnCheckAccount.setVisibility(btnVisible);
     }
 

@@ -61,7 +61,6 @@ import com.amap.api.services.route.WalkRouteResult;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
-import java.util.Objects;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -156,7 +155,7 @@ public class FastOrderDetailsActivity extends BaseActivity implements INaviInfoC
     RelativeLayout mLocateLayout;
     @BindView(R.id.map_image_btn_location)
     ImageView mImageBtnLocation;
-    private MessageDialog dialog2;
+    private MessageDialog callDialog;
 
     /**
      * Numeric order status, 0 until the first message. Statuses 0 and 4 are the pickup leg (route
@@ -463,7 +462,7 @@ public class FastOrderDetailsActivity extends BaseActivity implements INaviInfoC
     @Override
     public void onLocationChanged(AMapLocation amapLocation) {
         super.onLocationChanged(amapLocation);
-        if (amapLocation.getErrorCode() == 0) {
+        if (amapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
             latitude = amapLocation.getLatitude();
             longitude = amapLocation.getLongitude();
             address = amapLocation.getAddress();
@@ -531,9 +530,9 @@ public class FastOrderDetailsActivity extends BaseActivity implements INaviInfoC
     /**
      * The dialog is built once, so its content stays the phone text from the first call.
      */
-    private void showConfirmDialog(String phone) {
-        if (dialog2 == null) {
-            MessageDialog confirmDialog = new MessageDialog(this, 3);
+    private void showCallDialog(String phone) {
+        if (callDialog == null) {
+            MessageDialog confirmDialog = new MessageDialog(this, MessageDialog.WARNING_TYPE);
             confirmDialog.setDialogTitle(getResources().getString(R.string.call_phone_title));
             confirmDialog.setContent(phone);
             confirmDialog.setConfirmText(getResources().getString(R.string.call1));
@@ -541,9 +540,9 @@ public class FastOrderDetailsActivity extends BaseActivity implements INaviInfoC
             confirmDialog.setShowCancel(true);
             confirmDialog.setConfirmListener(new DialogConfirmListener(this));
             confirmDialog.setCancelListener(new DialogCancelListener(this));
-            dialog2 = confirmDialog;
+            callDialog = confirmDialog;
         }
-        dialog2.show();
+        callDialog.show();
     }
 
     /**
@@ -604,7 +603,7 @@ public class FastOrderDetailsActivity extends BaseActivity implements INaviInfoC
                 break;
             case R.id.pick_image_btn_call:
                 ActivityAnalytics.onEvent(this, "click_phone_pick");
-                showConfirmDialog(getString(R.string.call_phone2));
+                showCallDialog(getString(R.string.call_phone2));
                 break;
             case R.id.pick_text_btn_orderInfo:
                 ActivityAnalytics.onEvent(this, orderStatus == 4 ? "click_order_pick" : "click_order_send");
@@ -665,7 +664,7 @@ public class FastOrderDetailsActivity extends BaseActivity implements INaviInfoC
         style.strokeColor(Color.TRANSPARENT);// 设置定位蓝点精度圈的边框颜色的方法
         style.radiusFillColor(Color.TRANSPARENT);// 设置定位蓝点精度圈的填充颜色的方法
         style.strokeWidth(0.0f);// 设置定位蓝点精度圈的边框宽度的方法
-        style.myLocationType(5);
+        style.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATION_ROTATE_NO_CENTER);
 //设置定位蓝点的Style
         map.setMyLocationStyle(style);
 // 设置为true表示启动显示定位蓝点，false表示隐藏定位蓝点并不进行定位，默认是false。
@@ -674,8 +673,8 @@ public class FastOrderDetailsActivity extends BaseActivity implements INaviInfoC
         AMapLocation location;
         // Centres the camera at zoom 16 on the last known location. With no known location the
         // camera stays where it is.
-        if ((location = MapHelper.getLastLocation(Objects.requireNonNull(this))) != null)
-            map.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(location.getLatitude(), location.getLongitude()), (float) 16));
+        if ((location = MapHelper.getLastLocation(this)) != null)
+            map.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(location.getLatitude(), location.getLongitude()), 16));
     }
 
     @Override
@@ -923,7 +922,7 @@ public class FastOrderDetailsActivity extends BaseActivity implements INaviInfoC
         if(!TextUtils.isEmpty(on.getOrderNo())){
             ServerApi.currentOrderNo=on.getOrderNo();
         }
-        BaseApplication.getAppInstance().startTimer();
+        BaseApplication.getInstance().startTimer();
         orderStatus = on.getOrderStatus();
         phone = on.getPhone();
         startAddress = on.getStartAddress();
@@ -949,7 +948,7 @@ public class FastOrderDetailsActivity extends BaseActivity implements INaviInfoC
      */
     @Override
     public void onArriveDestination(ArriveDestination on) {
-        BaseApplication.getAppInstance().stopTimer();
+        BaseApplication.getInstance().stopTimer();
         VoiceServiceUtils.playVoice(this, on.getMsg());
         Bundle bundle = new Bundle();
         bundle.putString("order_no", ServerApi.currentOrderNo);
@@ -974,7 +973,7 @@ public class FastOrderDetailsActivity extends BaseActivity implements INaviInfoC
     private void updateOrderView() {
         switch (orderStatus) {
             case 13:
-                BaseApplication.getAppInstance().startTimer();
+                BaseApplication.getInstance().startTimer();
                 mTextContent.setText(getResources().getString(R.string.order_status_3));
                 this.setTitle(getString(R.string.openDoor));
                 break;
@@ -983,7 +982,7 @@ public class FastOrderDetailsActivity extends BaseActivity implements INaviInfoC
                 mTextBtnOrderInfo.setVisibility(View.VISIBLE);
                 mLayoutWaitPassenger.setVisibility(View.GONE);
                 mLayoutPickUp.setVisibility(View.VISIBLE);
-                BaseApplication.getAppInstance().startTimer();
+                BaseApplication.getInstance().startTimer();
                 mTextContent.setText(getResources().getString(R.string.order_status_3));
                 mTextPickAddress.setText(endAddress);
                 mTextPickTitle.setText(getString(R.string.openDoor));
@@ -1036,7 +1035,7 @@ public class FastOrderDetailsActivity extends BaseActivity implements INaviInfoC
         // Statuses -1 and 0 close the screen. The finish is posted through the application rather
         // than called here.
         if(status==-1||status==0){
-            BaseApplication.getAppInstance().post(new FinishRunnable(this));
+            BaseApplication.getInstance().post(new FinishRunnable(this));
             return;
         }
         // Statuses 6 and 13 carry the track ids used by the uploads below and by reportTrack.
@@ -1045,7 +1044,7 @@ public class FastOrderDetailsActivity extends BaseActivity implements INaviInfoC
             OrderSession.tid = message.getTid();
             OrderSession.gpsId = message.getGpsId();
             ServerApi.orderStatus=status;
-            BaseApplication.getAppInstance().startTimer();
+            BaseApplication.getInstance().startTimer();
         }
         TrackPoints trackPoints = new TrackPoints();
         // The location string is longitude first, then latitude; the time is epoch milliseconds.
@@ -1109,7 +1108,7 @@ public class FastOrderDetailsActivity extends BaseActivity implements INaviInfoC
                     if(information.getOrderStatus()==14||information.getOrderStatus()==19){
                         if (routeOverlay != null) routeOverlay.release();
                         VoiceServiceUtils.playVoice(this, information.getMsg());
-                        BaseApplication.getAppInstance().stopTimer();
+                        BaseApplication.getInstance().stopTimer();
                         FastOrderDetailsActivity.this.finish();
                         return;
                     }
@@ -1157,14 +1156,14 @@ public class FastOrderDetailsActivity extends BaseActivity implements INaviInfoC
     }
 
     /**
-     * Replaces the cached call dialog, so showConfirmDialog shows the given one next time.
+     * Replaces the cached call dialog, so showCallDialog shows the given one next time.
      */
-    public static MessageDialog setConfirmDialog(FastOrderDetailsActivity activity, MessageDialog dialog) {
-        activity.dialog2 = dialog;
+    public static MessageDialog setCallDialog(FastOrderDetailsActivity activity, MessageDialog dialog) {
+        activity.callDialog = dialog;
         return dialog;
     }
 
-    public static void launchActivity(FastOrderDetailsActivity from, Class clazz, Bundle bundle) {
+    public static void openActivity(FastOrderDetailsActivity from, Class clazz, Bundle bundle) {
         from.openActivity(clazz, bundle);
     }
 }

@@ -174,7 +174,7 @@ public class MainActivity extends BaseActivity implements QuickOrderView, Driver
         initSideBarListeners();
         NettyServiceHelper.startNettyService(this);
         initLocationClient();
-        startLocating();
+        startLocation();
         if (!TextUtils.isEmpty((String) SharedPrefsUtils.get(this, "user_token", ""))) {
             LoadingDialogHelper.show(this);
         }
@@ -219,10 +219,10 @@ public class MainActivity extends BaseActivity implements QuickOrderView, Driver
 
     //数据监听
     public final void initListeners() {
-        mImageBtnLeftMenu.setOnClickListener(doubleClickListener);
-        mTextBtnCallCar.setOnClickListener(doubleClickListener);
-        mTextBtnCollectCar.setOnClickListener(doubleClickListener);
-        mTextBtnSetting.setOnClickListener(doubleClickListener);
+        mImageBtnLeftMenu.setOnClickListener(clickListener);
+        mTextBtnCallCar.setOnClickListener(clickListener);
+        mTextBtnCollectCar.setOnClickListener(clickListener);
+        mTextBtnSetting.setOnClickListener(clickListener);
         orderPresenter = new DriverPresenter(this, this);
         orderPresenter.loadBanners();
         mRefreshLayout.setOnRefreshListener(new MsgRefreshListener(this));
@@ -244,7 +244,7 @@ public class MainActivity extends BaseActivity implements QuickOrderView, Driver
         // The popup is built once and reused. It takes no focus and ignores outside touches.
         if (popupWindow == null) {
             View view = LayoutInflater.from(this).inflate(2131492982, null);
-            popupTextView = (TextView) view.findViewById(R.id.signal_weak_text);
+            popupTextView = view.findViewById(R.id.signal_weak_text);
             popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             popupWindow.setFocusable(false);
             popupWindow.setOutsideTouchable(false);
@@ -291,9 +291,9 @@ public class MainActivity extends BaseActivity implements QuickOrderView, Driver
         super.onLocationChanged(aMapLocation);
         // Error code 0 is a successful fix. Any other code only marks the cache as not located and
         // keeps the last coordinates.
-        if (aMapLocation.getErrorCode() == 0) {
+        if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
             //室内外|高精度定位标示
-            if (aMapLocation.getGpsAccuracyStatus() == 0
+            if (aMapLocation.getGpsAccuracyStatus() == AMapLocation.GPS_ACCURACY_BAD
                     && aMapLocation.getConScenario() <= -1) {
                 Logger.log("室内外：" + aMapLocation.getConScenario() + "    " +
                         aMapLocation.getGpsAccuracyStatus());
@@ -350,7 +350,7 @@ public class MainActivity extends BaseActivity implements QuickOrderView, Driver
         NettyServiceHelper.startNettyService(this);
         startCallAnimation();
         // Uses 3000 ms while on duty, against 30000 ms otherwise.
-        startLocation(3000L);//接单后提高定位频率
+        setLocationInterval(3000L);//接单后提高定位频率
         acceptOrderType = 1;
         mTextBtnCallCar.setText(getString(2131624137));
         mTextBtnCallCar.setClickable(false);
@@ -363,7 +363,7 @@ public class MainActivity extends BaseActivity implements QuickOrderView, Driver
     @Override
     public void onReceiveCar(MsgBean msgBean) {
         stopCallAnimation();
-        startLocation(30000L);
+        setLocationInterval(30000L);
         acceptOrderType = 0;
         mTextBtnCallCar.setText(getString(2131624180));
         mTextBtnCallCar.setClickable(true);
@@ -393,13 +393,13 @@ public class MainActivity extends BaseActivity implements QuickOrderView, Driver
         LocationCache.redisKey = driverData.getRedisKey();
         if (acceptOrderType == 1) {
             //重新启动时为已上班状态
-            startLocation(3000L);//接单后提高定位频率
+            setLocationInterval(3000L);//接单后提高定位频率
             mTextBtnCallCar.setText(getString(2131624137));
             startCallAnimation();
             mTextBtnCallCar.setClickable(false);
             mTextBtnCollectCar.setVisibility(View.VISIBLE);
         } else {
-            startLocation(30000L);
+            setLocationInterval(30000L);
             mTextBtnCallCar.setText(getString(2131624180));
             stopCallAnimation();
             mTextBtnCallCar.setClickable(true);
@@ -614,8 +614,7 @@ public class MainActivity extends BaseActivity implements QuickOrderView, Driver
      * later.
      */
     public final void showOrderNotice(OrderMessage msg) {
-        if (orderNoticeFragment != null || (orderNoticeFragment != null &&
-                orderNoticeFragment.isAdded())) {
+        if (orderNoticeFragment != null) {
             orderNoticeFragment.getActivity().onBackPressed();
         }
         orderNoticeFragment = OrderNoticeFragment.newInstance(msg);
@@ -698,7 +697,7 @@ public class MainActivity extends BaseActivity implements QuickOrderView, Driver
         return audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
     }
 
-    public static int getMusicVolume(MainActivity activity) {
+    public static int readMusicVolume(MainActivity activity) {
         return activity.readMusicVolume();
     }
 
@@ -706,7 +705,7 @@ public class MainActivity extends BaseActivity implements QuickOrderView, Driver
         activity.isSignalWeak = signalWeak;
     }
 
-    public static void showInfoPopupFor(MainActivity activity) {
+    public static void showInfoPopup(MainActivity activity) {
         activity.showInfoPopup();
     }
 

@@ -1,5 +1,6 @@
 package cn.dorrenor.sdcx.driver.ui.activity;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -52,7 +53,7 @@ import unnamed.ServiceDialogRightClickListener;
  */
 public class OrderInfoActivity extends BaseActivity implements OrderInfoView, RouteSearch.OnRouteSearchListener {
     public AMap aMap;
-    public MessageDialog dialog3;
+    public MessageDialog serviceDialog;
     public LatLng endLatLng;
     public DrivePath mDrivePath;
     public DriveRouteResult mDriveRouteResult;
@@ -89,7 +90,7 @@ public class OrderInfoActivity extends BaseActivity implements OrderInfoView, Ro
     public TextView mTextTime;
     @BindView(2131296774)
     public TextView mTextTopTip;
-    public String serviverPhone = "";
+    public String servicePhone = "";
     /**
      * 2 is the only type searchRouteResult acts on. It starts a driving search.
      */
@@ -97,12 +98,12 @@ public class OrderInfoActivity extends BaseActivity implements OrderInfoView, Ro
     public LatLng topLatLng = new LatLng(0.0d, 0.0d);
 
     public static MessageDialog setServiceDialog(OrderInfoActivity activity, MessageDialog dialog) {
-        activity.dialog3 = dialog;
+        activity.serviceDialog = dialog;
         return dialog;
     }
 
     public static String getServicePhone(OrderInfoActivity activity) {
-        return activity.serviverPhone;
+        return activity.servicePhone;
     }
 
     /**
@@ -112,8 +113,8 @@ public class OrderInfoActivity extends BaseActivity implements OrderInfoView, Ro
     public final void drawPlannedRoute(OrderInfoByOrderList orderInfoByOrderList) {
         this.mStartLatLng = new LatLng(NumberUtils.parseDouble(orderInfoByOrderList.getActualFlat()), NumberUtils.parseDouble(orderInfoByOrderList.getActualFlng()));
         this.endLatLng = new LatLng(NumberUtils.parseDouble(orderInfoByOrderList.getActualTlat()), NumberUtils.parseDouble(orderInfoByOrderList.getActualTlng()));
-        addMarker(AppUtils.parseLatLngOrZero(orderInfoByOrderList.getActualFlat(), orderInfoByOrderList.getActualFlng()), 2131558430, (String) null);
-        addMarker(AppUtils.parseLatLngOrZero(orderInfoByOrderList.getActualTlat(), orderInfoByOrderList.getActualTlng()), 2131558423, (String) null);
+        addMarker(AppUtils.parseLatLngOrZero(orderInfoByOrderList.getActualFlat(), orderInfoByOrderList.getActualFlng()), 2131558430, null);
+        addMarker(AppUtils.parseLatLngOrZero(orderInfoByOrderList.getActualTlat(), orderInfoByOrderList.getActualTlng()), 2131558423, null);
         // planRoute takes the destination as longitude first, then latitude.
         planRoute(orderInfoByOrderList.getActualFlat(), orderInfoByOrderList.getActualFlng(), orderInfoByOrderList.getActualTlng(), orderInfoByOrderList.getActualTlat());
     }
@@ -139,7 +140,7 @@ public class OrderInfoActivity extends BaseActivity implements OrderInfoView, Ro
         // The map is fetched and configured only once, even if initView runs again.
         if (this.aMap == null) {
             this.aMap = this.mMapview.getMap();
-            availableLocation();
+            initMapSettings();
         }
         this.presenter = new OrderListPresenter(this, this);
         // Uses orderNo, which initData reads from the intent.
@@ -151,14 +152,14 @@ public class OrderInfoActivity extends BaseActivity implements OrderInfoView, Ro
         initTopBarWithRightTextNoClick(getString(2131623981), getString(2131624043));
         // Throws if the intent has no extras. A missing key gives an empty order number.
         this.orderNo = getIntent().getExtras().getString("order_no", "");
-        this.mTextBtnCheckInfo.setOnClickListener(this.lifecycleHelper);
+        this.mTextBtnCheckInfo.setOnClickListener(this.clickListener);
     }
 
     /**
      * Turns off the zoom, location-button, scale and rotate controls before enabling the location
      * layer.
      */
-    public final void availableLocation() {
+    public final void initMapSettings() {
         UiSettings uiSettings = this.aMap.getUiSettings();
         uiSettings.setZoomControlsEnabled(false);
         uiSettings.setMyLocationButtonEnabled(false);
@@ -167,8 +168,8 @@ public class OrderInfoActivity extends BaseActivity implements OrderInfoView, Ro
         MyLocationStyle myLocationStyle = new MyLocationStyle();
         myLocationStyle.myLocationIcon(BitmapDescriptorFactory.fromResource(2131558424));
         myLocationStyle.anchor(0.5f, 0.5f);
-        myLocationStyle.strokeColor(0);
-        myLocationStyle.radiusFillColor(0);
+        myLocationStyle.strokeColor(Color.TRANSPARENT);
+        myLocationStyle.radiusFillColor(Color.TRANSPARENT);
         myLocationStyle.strokeWidth(0.0f);
         // The style actually applied to the map is built in enableMyLocation.
         enableMyLocation();
@@ -180,10 +181,10 @@ public class OrderInfoActivity extends BaseActivity implements OrderInfoView, Ro
         MyLocationStyle myLocationStyle = new MyLocationStyle();
         myLocationStyle.myLocationIcon(BitmapDescriptorFactory.fromResource(2131558424));
         myLocationStyle.anchor(0.5f, 0.5f);
-        myLocationStyle.strokeColor(0);
-        myLocationStyle.radiusFillColor(0);
+        myLocationStyle.strokeColor(Color.TRANSPARENT);
+        myLocationStyle.radiusFillColor(Color.TRANSPARENT);
         myLocationStyle.strokeWidth(0.0f);
-        myLocationStyle.myLocationType(1);
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATE);
         this.aMap.setMyLocationStyle(myLocationStyle);
         this.aMap.setMyLocationEnabled(true);
     }
@@ -206,17 +207,17 @@ public class OrderInfoActivity extends BaseActivity implements OrderInfoView, Ro
     public final void showServiceDialog(String serviceHotLine) {
         // Built once and reused. Content text is set only at creation, so a later call with a
         // different hotline still shows the first text.
-        if (this.dialog3 == null) {
-            this.dialog3 = new MessageDialog(this, 3);
-            this.dialog3.setTitleText(getResources().getString(2131624110));
-            this.dialog3.setContentText(serviceHotLine);
-            this.dialog3.setLeftText(getResources().getString(2131624025));
-            this.dialog3.setRightText(getResources().getString(2131624040));
-            this.dialog3.setShowBothButtons(true);
-            this.dialog3.setOnLeftClickListener(new ServiceDialogLeftClickListener(this));
-            this.dialog3.setOnRightClickListener(new ServiceDialogRightClickListener(this));
+        if (this.serviceDialog == null) {
+            this.serviceDialog = new MessageDialog(this, MessageDialog.WARNING_TYPE);
+            this.serviceDialog.setTitleText(getResources().getString(2131624110));
+            this.serviceDialog.setContentText(serviceHotLine);
+            this.serviceDialog.setLeftText(getResources().getString(2131624025));
+            this.serviceDialog.setRightText(getResources().getString(2131624040));
+            this.serviceDialog.setShowBothButtons(true);
+            this.serviceDialog.setOnLeftClickListener(new ServiceDialogLeftClickListener(this));
+            this.serviceDialog.setOnRightClickListener(new ServiceDialogRightClickListener(this));
         }
-        this.dialog3.show();
+        this.serviceDialog.show();
     }
 
     @Override
@@ -299,8 +300,8 @@ public class OrderInfoActivity extends BaseActivity implements OrderInfoView, Ro
                     }
                     this.aMap.clear();
                     // The clear drops the start and end markers too, so they are drawn again.
-                    addMarker(this.mStartLatLng, 2131558430, (String) null);
-                    addMarker(this.endLatLng, 2131558423, (String) null);
+                    addMarker(this.mStartLatLng, 2131558430, null);
+                    addMarker(this.endLatLng, 2131558423, null);
                     this.mPoints = computeRoutePoints(this.mDrivePath);
                     List arrayList = new ArrayList<>();
                     if (this.topLatLng == null) {
@@ -373,10 +374,10 @@ public class OrderInfoActivity extends BaseActivity implements OrderInfoView, Ro
         // The tip is only ever shown here, never hidden again, so an empty title leaves its
         // earlier state.
         if (!TextUtils.isEmpty(orderInfoByOrderList.getTitleText())) {
-            this.mTextTopTip.setVisibility(0);
+            this.mTextTopTip.setVisibility(View.VISIBLE);
             this.mTextTopTip.setText(orderInfoByOrderList.getTitleText());
         }
-        this.serviverPhone = orderInfoByOrderList.getServicePhone();
+        this.servicePhone = orderInfoByOrderList.getServicePhone();
         // The arrears and money views both show the total cost.
         this.mTextArrears.setText(orderInfoByOrderList.getTotalCost());
         this.mTextMoney.setText(orderInfoByOrderList.getTotalCost());
@@ -386,11 +387,11 @@ public class OrderInfoActivity extends BaseActivity implements OrderInfoView, Ro
         this.mTextEndAddress.setText(orderInfoByOrderList.getActualEndName());
         this.mTextOrderNo.setText(String.format(getString(2131624189), orderInfoByOrderList.getOrderNo()));
         if (orderInfoByOrderList.getOrderStatus() == 1) {
-            this.mLayoutBottomCancel.setVisibility(0);
+            this.mLayoutBottomCancel.setVisibility(View.VISIBLE);
         } else if (orderInfoByOrderList.getOrderStatus() == 2) {
-            this.mLayoutBottomFinish.setVisibility(0);
+            this.mLayoutBottomFinish.setVisibility(View.VISIBLE);
         } else if (orderInfoByOrderList.getOrderStatus() == 3) {
-            this.mLayoutBottomArrears.setVisibility(0);
+            this.mLayoutBottomArrears.setVisibility(View.VISIBLE);
         } else if (orderInfoByOrderList.getOrderStatus() == 0) {
             showPlannedRoute(orderInfoByOrderList);
             return;

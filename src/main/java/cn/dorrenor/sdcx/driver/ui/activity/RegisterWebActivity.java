@@ -42,7 +42,7 @@ public class RegisterWebActivity extends BaseActivity {
     public int fileChooserRequestCode = 1234;
     public String startUrl = ServerApi.backendBaseUrl + "/enlistH5/index.html";
 
-    public static void launchImageChooser(RegisterWebActivity activity) {
+    public static void openImageChooser(RegisterWebActivity activity) {
         activity.openImageChooser();
     }
 
@@ -83,7 +83,6 @@ public class RegisterWebActivity extends BaseActivity {
         //设置不允许file的url从任何来源加载内容(http,https)(仅适用于>=API 16)
         settings.setAllowUniversalAccessFromFileURLs(false);
         //设置是否允许JS打开新的窗口
-        settings.setJavaScriptEnabled(true);
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
         //设置WebView使用缓存的模式
         settings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);

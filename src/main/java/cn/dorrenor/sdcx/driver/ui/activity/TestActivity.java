@@ -11,10 +11,10 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import cn.dorrenor.sdcx.driver.R;
 import cn.dorrenor.sdcx.driver.ui.base.BaseActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.R;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -116,7 +116,7 @@ public class TestActivity extends BaseActivity {
     /**
      * Static accessor so code holding an activity instance can discard its recording.
      */
-    public static void callDiscardRecording(TestActivity activity) {
+    public static void discardRecording(TestActivity activity) {
         activity.discardRecording();
     }
 
@@ -212,12 +212,12 @@ public class TestActivity extends BaseActivity {
         // empty list.
         List<File> files = new ArrayList<File>();
         File dir = new File(StorageUtils.getRecordDir());
-        File[]files1 = dir.listFiles();
+        File[]entries = dir.listFiles();
         // listFiles() returns null when the directory does not exist yet
-        if (files1 != null) {
-            for (int i = 0; i < files1.length; i++) {
-                if (!files1[i].isDirectory()){
-                    files.add(files1[i]);
+        if (entries != null) {
+            for (int i = 0; i < entries.length; i++) {
+                if (!entries[i].isDirectory()){
+                    files.add(entries[i]);
                 }
             }
         }
@@ -228,7 +228,7 @@ public class TestActivity extends BaseActivity {
     /**
      * Static accessor that forwards to copyFile and passes its IOException on.
      */
-    public static void callCopyFile(TestActivity activity, File sourceFile, String targetFilePath) throws IOException {
+    public static void copyFile(TestActivity activity, File sourceFile, String targetFilePath) throws IOException {
         activity.copyFile(sourceFile, targetFilePath);
     }
 

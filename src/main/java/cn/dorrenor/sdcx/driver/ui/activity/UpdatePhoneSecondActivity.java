@@ -39,7 +39,7 @@ public class UpdatePhoneSecondActivity extends BaseActivity {
                 // The text is passed unchecked under the key the third step reads. An empty field
                 // is forwarded as an empty string.
                 args.putString("phoneNumWithSpace", mEditPhone.getText().toString());
-                openActivityWithExtras(UpdatePhoneThirdActivity.class, args);
+                openActivity(UpdatePhoneThirdActivity.class, args);
                 break;
         }
     }
@@ -47,7 +47,7 @@ public class UpdatePhoneSecondActivity extends BaseActivity {
     @Override
     public void initData() {
         initTopBarWithStatus(getString(2131624195), true);
-        mTextBtnGetCode.setOnClickListener(onClickListener);
+        mTextBtnGetCode.setOnClickListener(clickListener);
         // The watcher is attached after the click listener and receives this activity.
         mEditPhone.addTextChangedListener(new PhoneTextWatcher(this));
     }

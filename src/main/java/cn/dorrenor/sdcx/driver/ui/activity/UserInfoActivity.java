@@ -101,7 +101,7 @@ public class UserInfoActivity extends BaseActivity implements UserInfoView {
         computePopupWidth();
         presenter = new UserInfoPresenterImpl(this, this);
         presenter.loadUserInfo();
-        mLayoutBtnUpdateHead.setOnClickListener(lifecycleHelper);
+        mLayoutBtnUpdateHead.setOnClickListener(clickListener);
     }
 
     /**
@@ -237,20 +237,13 @@ public class UserInfoActivity extends BaseActivity implements UserInfoView {
      */
     public final void openGallery() {
         try {
-            Intent mImage = new Intent(Intent.ACTION_PICK);
-            mImage.setType("image/*");
+            Intent intent = new Intent(Intent.ACTION_PICK);
+            intent.setType("image/*");
             // Request code 2 is handled by the gallery case in onActivityResult.
-            startActivityForResult(mImage, 2);
+            startActivityForResult(intent, 2);
         } catch (Exception exception) {
             exception.printStackTrace();
         }
-    }
-
-    /**
-     * 用户选择相册图片
-     */
-    public final void pickImageFromGallery() {
-        openGallery();
     }
 
     /**

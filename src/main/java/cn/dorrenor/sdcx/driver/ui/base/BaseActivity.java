@@ -64,11 +64,7 @@ public abstract class BaseActivity extends CheckPermissionsActivity implements N
     public static boolean networkConnected = false;//系统网络状态
     public NetBroadcastReceiver netReceiver;//网络广播
     public int networkType;//网络类型
-    public LifecycleHelper lifecycleHelper  ;
-    /**
-     * The same double-click filter as lifecycleHelper, under the names the screens use.
-     */
-    public View.OnClickListener doubleClickListener, clickListener, onClickListener;
+    public LifecycleHelper clickListener;
 
     public MessageDialog dialog;
 
@@ -82,7 +78,7 @@ public abstract class BaseActivity extends CheckPermissionsActivity implements N
      * Written by onEnabledChanged; checkLocationDialog shows the location prompt only while this
      * is false.
      */
-    public boolean locationDialogShown;
+    public boolean locationEnabled;
 
     public LocationManager locationManager;
 
@@ -111,10 +107,6 @@ public abstract class BaseActivity extends CheckPermissionsActivity implements N
     }
 
     public static void handleNetworkChange(BaseActivity activity) {
-        activity.handleNetworkChange();
-    }
-
-    public static void handleNetworkChangeFor(BaseActivity activity) {
         activity.handleNetworkChange();
     }
 
@@ -151,10 +143,6 @@ public abstract class BaseActivity extends CheckPermissionsActivity implements N
         startActivity(intent);
     }
 
-    public void openActivityWithExtras(Class<?> target, Bundle bundle) {
-        openActivity(target, bundle);
-    }
-
     /**
      * The target activity receives the url and title under the extras keys WEB_URL and WEB_TITLE.
      */
@@ -177,9 +165,9 @@ public abstract class BaseActivity extends CheckPermissionsActivity implements N
      * Each initTopBar variant looks its views up by id, so the layout set in onCreate must contain
      * them, or setText on a null view throws.
      */
-    public void initTopBar(String status) {
+    public void initTopBar(String title) {
         titleText = findViewById(R.id.topbar_text);
-        titleText.setText(status);
+        titleText.setText(title);
         topBar = findViewById(R.id.topbar);
         topBar.setBackgroundColor(ContextCompat.getColor(this, R.color.color_508AED));
         StatusBarUtil.setFullStyle(this);
@@ -188,10 +176,10 @@ public abstract class BaseActivity extends CheckPermissionsActivity implements N
     /**
      * isFull selects the full status bar style when true and the normal style when false.
      */
-    public void initTopBarWithBack(String status, boolean isFull) {
+    public void initTopBarWithBack(String title, boolean isFull) {
         contentLayout = findViewById(R.id.layout_content);
         titleText = findViewById(R.id.topbar_text);
-        titleText.setText(status);
+        titleText.setText(title);
         topBar = findViewById(R.id.topbar);
         topBar.setBackgroundColor(ContextCompat.getColor(this, R.color.color_508AED));
         topBar.addLeftBackImageButton().setOnClickListener(new FinishOnClickListener(this));
@@ -206,10 +194,10 @@ public abstract class BaseActivity extends CheckPermissionsActivity implements N
      * Uses layout_content_statusbar and topbar_text1 in place of the ids used by the other
      * variants.
      */
-    public void initTopBarWithStatus(String status, boolean isFull) {
+    public void initTopBarWithStatus(String title, boolean isFull) {
         contentLayout = findViewById(R.id.layout_content_statusbar);
         titleText = findViewById(R.id.topbar_text1);
-        titleText.setText(status);
+        titleText.setText(title);
         topBar = findViewById(R.id.topbar);
         topBar.setBackgroundColor(ContextCompat.getColor(this, R.color.color_508AED));
         topBar.addLeftBackImageButton().setOnClickListener(new FinishOnClickListener(this));
@@ -220,11 +208,11 @@ public abstract class BaseActivity extends CheckPermissionsActivity implements N
         }
     }
 
-    public void initTopBarWithClick(String status) {
+    public void initTopBarWithClick(String title) {
         rightText = findViewById(R.id.topbar_right_text);
         contentLayout = findViewById(R.id.layout_content);
         titleText = findViewById(R.id.topbar_text);
-        titleText.setText(status);
+        titleText.setText(title);
         rightText.setOnClickListener(this::onCheckDoubleClick);
         topBar = findViewById(R.id.topbar);
         topBar.setBackgroundColor(ContextCompat.getColor(this, R.color.color_508AED));
@@ -285,8 +273,7 @@ public abstract class BaseActivity extends CheckPermissionsActivity implements N
         EventBus.getDefault().register(this);
         ButterKnife.bind(this);
         StatusBarUtil.init(this);
-        lifecycleHelper = new LifecycleHelper(this);
-        doubleClickListener = clickListener = onClickListener = lifecycleHelper;
+        clickListener = new LifecycleHelper(this);
         // initData runs before initView, so the views can use what initData sets up.
         initData();
         initView();
@@ -316,7 +303,6 @@ public abstract class BaseActivity extends CheckPermissionsActivity implements N
     @Override
     public void onCheckDoubleClick(View v) {
         //子类实现
-        v.getId();
     }
 
     @Override
@@ -362,9 +348,9 @@ public abstract class BaseActivity extends CheckPermissionsActivity implements N
     public void onEnabledChanged(boolean enabled) {
         // Stores the flag that checkLocationDialog reads, then posts a check on the main handler
         // 5000 ms later.
-        locationDialogShown = enabled;
+        locationEnabled = enabled;
         // 延迟检查定位状态
-        BaseApplication.getInstance().postDelayed(new LocationCheckRunnable(this), Long.valueOf(5000L));
+        BaseApplication.getInstance().postDelayed(new LocationCheckRunnable(this), 5000L);
     }
 
     public final void showNetworkSettingDialog() {
@@ -373,12 +359,11 @@ public abstract class BaseActivity extends CheckPermissionsActivity implements N
         if (null != dialog && dialog.isShowing()) {
             return;
         }
-        MessageDialog dialog = new MessageDialog(this, 3);
+        MessageDialog dialog = new MessageDialog(this, MessageDialog.WARNING_TYPE);
         dialog.setTitleText(getResources().getString(R.string.dialog_title));
         dialog.setContentText(getResources().getString(R.string.net_setting_title));
         dialog.setConfirmText(getResources().getString(R.string.dialog_cumfirm));
         dialog.setCancelText(getResources().getString(R.string.dialog_cancel));
-        dialog.setShowCancel(true);
         dialog.setShowCancel(true);
         dialog.setConfirmListener(new NetworkSettingConfirmListener(this));
         dialog.setCancelListener(new BaseActivityHolder(this));
@@ -413,7 +398,7 @@ public abstract class BaseActivity extends CheckPermissionsActivity implements N
      * Same setup as initLocationClient but with a caller-given interval in milliseconds. It only
      * configures; the no-arg startLocation starts updates.
      */
-    public void startLocation(long time) {
+    public void setLocationInterval(long interval) {
         if (locationOption == null) {
             locationOption = new AMapLocationClientOption();
         }
@@ -421,7 +406,7 @@ public abstract class BaseActivity extends CheckPermissionsActivity implements N
         locationOption.setLocationPurpose(AMapLocationClientOption.AMapLocationPurpose.Transport);
 
         // 定位间隔时间
-        locationOption.setInterval(time);
+        locationOption.setInterval(interval);
         if (locationClient == null) {
             locationClient = new AMapLocationClient(this);
         }
@@ -432,14 +417,10 @@ public abstract class BaseActivity extends CheckPermissionsActivity implements N
 
 
     public void startLocation() {
-        // Does nothing until initLocationClient or startLocation(long) has created a client.
+        // Does nothing until initLocationClient or setLocationInterval has created a client.
         if (locationClient != null) {
             locationClient.startLocation();
         }
-    }
-
-    public void startLocating() {
-        startLocation();
     }
 
 
@@ -449,7 +430,7 @@ public abstract class BaseActivity extends CheckPermissionsActivity implements N
     }
 
     public final void checkLocationDialog() {
-        if (!locationDialogShown) {
+        if (!locationEnabled) {
             showLocationSettingDialog();
         }
     }
@@ -458,12 +439,11 @@ public abstract class BaseActivity extends CheckPermissionsActivity implements N
         if (null != dialog && dialog.isShowing()) {
             return;
         }
-        MessageDialog dialog = new MessageDialog(this, 3);
+        MessageDialog dialog = new MessageDialog(this, MessageDialog.WARNING_TYPE);
         dialog.setTitleText(getResources().getString(R.string.dialog_title));
         dialog.setContentText(getResources().getString(R.string.location_setting_title));
         dialog.setConfirmText(getResources().getString(R.string.dialog_cumfirm));
         dialog.setCancelText(getResources().getString(R.string.dialog_cancel));
-        dialog.setShowCancel(true);
         dialog.setShowCancel(true);
         dialog.setConfirmListener(new LocationSettingConfirmListener(this));
         dialog.setCancelListener(new LocationSettingCancelListener(this));

@@ -116,9 +116,9 @@ public class OrderInfoActivityTest {
 
     @Test
     public void customerServiceConfirmCallsTheServicePhone() {
-        shadowOf(BaseApplication.getAppInstance()).grantPermissions(Manifest.permission.CALL_PHONE);
+        shadowOf(BaseApplication.getInstance()).grantPermissions(Manifest.permission.CALL_PHONE);
         OrderInfoActivity screen = open("SD202600000001");
-        Waits.until(() -> !screen.serviverPhone.isEmpty());
+        Waits.until(() -> !screen.servicePhone.isEmpty());
         screen.findViewById(R.id.topbar_right_text).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.confirm_button).performClick();
