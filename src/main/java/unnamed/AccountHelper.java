@@ -14,8 +14,4 @@ public class AccountHelper {
         ServerApi.authToken = "";
         SharedPrefsUtils.remove(BaseApplication.getInstance(), TOKEN_KEY);
     }
-
-    public static void clear() {
-        clearAccount();
-    }
 }

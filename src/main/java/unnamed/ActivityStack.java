@@ -63,10 +63,6 @@ public class ActivityStack {
         }
     }
 
-    public void finishByClass(Class<?> cls) {
-        finishActivity(cls);
-    }
-
     /**
      * Finishes every activity above the topmost one of this class, which comes back to the front.
      */
@@ -86,10 +82,6 @@ public class ActivityStack {
                 finishActivity(activity);
             }
         }
-    }
-
-    public void finishActivitiesExcept(Class<?> cls) {
-        finishAllExcept(cls);
     }
 
     public boolean isActivityExist(Class<?> cls, Context context) {

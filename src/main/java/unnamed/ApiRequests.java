@@ -85,14 +85,6 @@ public class ApiRequests {
                 .execute(new ServerResponseCallback(url, file, callback, context.getApplicationContext()));
     }
 
-    public static void request(Context context, ServerApi.Api api, Callback callback) {
-        post(context, api, callback);
-    }
-
-    public static void sendRequest(Context context, ServerApi.Api api, Map<String, Object> params, Callback callback) {
-        post(context, api, params, callback);
-    }
-
     /**
      * The parameters in key order, so the signed text does not depend on the map's order.
      */

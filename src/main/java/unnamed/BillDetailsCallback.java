@@ -14,7 +14,7 @@ public class BillDetailsCallback implements ApiRequests.Callback {
         BillDetails result = FileUtils.fromJson(response, BillDetails.class);
         // The dialog is dismissed only after the view gets the details. onError and onFinish do
         // nothing here.
-        BillDetailsPresenter.getView(this.presenter).showBillDetails(result);
+        BillDetailsPresenter.getView(this.presenter).onBillDetails(result);
         LoadingDialogHelper.dismiss();
     }
 

@@ -3,12 +3,8 @@ package unnamed;
 import cn.dorrenor.sdcx.driver.bean.BillDetails;
 
 /**
- * View of the bill detail screen; BillDetailsCallback delivers through showBillDetails.
+ * View of the bill detail screen.
  */
 public interface BillDetailsView {
     void onBillDetails(BillDetails billDetails);
-
-    default void showBillDetails(BillDetails billDetails) {
-        onBillDetails(billDetails);
-    }
 }

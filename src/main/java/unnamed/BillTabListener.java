@@ -16,7 +16,7 @@ public class BillTabListener implements OnTabSelectListener {
     @Override
     public void onTabSelect(int position) {
         // Position 1 logs "click_bill_in"; any other position logs "click_bill_out".
-        ActivityAnalytics.trackEvent(activity, position == 1 ? "click_bill_in" : "click_bill_out");
+        ActivityAnalytics.onEvent(activity, position == 1 ? "click_bill_in" : "click_bill_out");
         // The cast requires every fragment in the list to be an AllBillFragment.
         AllBillFragment fragment = (AllBillFragment) BillListActivity.getFragments(activity).get(position);
         // The popup is created once, on the first selection, then reused and refreshed with the

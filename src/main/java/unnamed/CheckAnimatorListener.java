@@ -13,12 +13,12 @@ public class CheckAnimatorListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationCancel(Animator animation) {
-        Logger.log("onAnimationCancel方法");
+        Logger.debug("onAnimationCancel方法");
     }
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        Logger.log("onAnimationEnd方法");
+        Logger.debug("onAnimationEnd方法");
     }
 
     @Override
@@ -32,6 +32,6 @@ public class CheckAnimatorListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationStart(Animator animation) {
-        Logger.log("onAnimationStart方法");
+        Logger.debug("onAnimationStart方法");
     }
 }

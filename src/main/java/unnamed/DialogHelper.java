@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.WindowManager;
 
 /**
- * Dims the activity window behind a popup or dialog, and undoes it. The three names are one call.
+ * Dims the activity window behind a popup or dialog, and undoes it.
  */
 public class DialogHelper {
 
@@ -15,13 +15,5 @@ public class DialogHelper {
         WindowManager.LayoutParams params = activity.getWindow().getAttributes();
         params.alpha = dimmed ? 0.6f : 1.0f;
         activity.getWindow().setAttributes(params);
-    }
-
-    public static void setDim(Activity activity, boolean dimmed) {
-        setBackgroundDimmed(activity, dimmed);
-    }
-
-    public static void dimBackground(Activity activity, boolean dimmed) {
-        setBackgroundDimmed(activity, dimmed);
     }
 }

@@ -25,6 +25,6 @@ public class ErrorInfoReporter implements ErrorReporter {
         params.put("jsonInfo", jsonInfo);
         params.put("orderNo", orderNo);
         params.put("orderStatus", orderStatus);
-        ApiRequests.sendRequest(context, ServerApi.Api.SAVE_ERROR_INFO_URL, params, new ErrorInfoCallback(this));
+        ApiRequests.post(context, ServerApi.Api.SAVE_ERROR_INFO_URL, params, new ErrorInfoCallback(this));
     }
 }

@@ -26,14 +26,14 @@ public class FastOrderSlideListener implements SlideRightViewDragHelper.OnSlideL
                 FastOrderDetailsActivity.getOrderPresenter(activity).departForPickup(ServerApi.sessionId);
                 break;
             case 4:
-                ActivityAnalytics.trackEvent(activity, "slide_passenger_arrival");
+                ActivityAnalytics.onEvent(activity, "slide_passenger_arrival");
 
                 FastOrderDetailsActivity.getOrderPresenter(activity).arriveAtPickup(ServerApi.sessionId,
                         FastOrderDetailsActivity.getLatitude(activity),
                         FastOrderDetailsActivity.getLongitude(activity));
                 break;
             case 5:
-                ActivityAnalytics.trackEvent(activity, "slide_passenger_pick");
+                ActivityAnalytics.onEvent(activity, "slide_passenger_pick");
                 FastOrderDetailsActivity.getOrderPresenter(activity).pickUpPassenger(ServerApi.sessionId,
                         FastOrderDetailsActivity.getAddress(activity),
                         FastOrderDetailsActivity.getLatitude(activity),

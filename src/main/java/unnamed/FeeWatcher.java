@@ -28,7 +28,7 @@ public abstract class FeeWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        setFee(NumberUtils.toDouble(s.toString()));
+        setFee(NumberUtils.parseDouble(s.toString()));
         activity.calculateTotalFee();
     }
 }

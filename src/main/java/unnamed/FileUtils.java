@@ -35,10 +35,6 @@ public class FileUtils {
         return GSON.fromJson(root, clazz);
     }
 
-    public static <T> T parseJson(String json, Class<T> clazz) {
-        return fromJson(json, clazz);
-    }
-
     /**
      * Also reads an org.json JSONObject, which Gson cannot build.
      */
@@ -69,10 +65,6 @@ public class FileUtils {
 
     public static String toJson(Object object) {
         return GSON.toJson(object);
-    }
-
-    public static String toJsonString(Object object) {
-        return toJson(object);
     }
 
     /**

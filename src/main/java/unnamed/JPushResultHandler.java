@@ -40,21 +40,21 @@ public class JPushResultHandler {
     }
 
     public void onAliasResult(Context context, JPushMessage message) {
-        Logger.log("JPush alias " + message.getAlias() + ": " + message.getErrorCode());
+        Logger.debug("JPush alias " + message.getAlias() + ": " + message.getErrorCode());
         if (message.getErrorCode() == ERROR_TIMEOUT) {
             JPushInterface.setAlias(context, message.getSequence(), message.getAlias());
         }
     }
 
     public void onTagResult(Context context, JPushMessage message) {
-        Logger.log("JPush tags: " + message.getErrorCode());
+        Logger.debug("JPush tags: " + message.getErrorCode());
     }
 
     public void onCheckTagResult(Context context, JPushMessage message) {
-        Logger.log("JPush tag check: " + message.getErrorCode());
+        Logger.debug("JPush tag check: " + message.getErrorCode());
     }
 
     public void onMobileNumberResult(Context context, JPushMessage message) {
-        Logger.log("JPush mobile number: " + message.getErrorCode());
+        Logger.debug("JPush mobile number: " + message.getErrorCode());
     }
 }

@@ -3,19 +3,11 @@ package unnamed;
 import android.util.Log;
 
 /**
- * App log over android.util.Log. One class for the names Logger and LogUtils.
+ * App log over android.util.Log.
  */
 public class Logger {
 
     public static final String TAG = "sdcx";
-
-    public static void log(String msg) {
-        Log.d(TAG, String.valueOf(msg));
-    }
-
-    public static void log(String tag, String msg) {
-        Log.d(tag, String.valueOf(msg));
-    }
 
     public static void debug(String msg) {
         Log.d(TAG, String.valueOf(msg));

@@ -87,34 +87,14 @@ public class MessageDialog extends Dialog implements View.OnClickListener {
         updateViews();
     }
 
-    public void setTitle(String text) {
-        setTitleText(text);
-    }
-
-    public void setDialogTitle(String text) {
-        setTitleText(text);
-    }
-
     public void setContentText(String text) {
         contentText = text;
         updateViews();
     }
 
-    public void setContent(String text) {
-        setContentText(text);
-    }
-
     public void setConfirmText(String text) {
         confirmText = text;
         updateViews();
-    }
-
-    public void setRightText(String text) {
-        setConfirmText(text);
-    }
-
-    public void setButtonText(String text) {
-        setConfirmText(text);
     }
 
     /**
@@ -126,17 +106,9 @@ public class MessageDialog extends Dialog implements View.OnClickListener {
         updateViews();
     }
 
-    public void setLeftText(String text) {
-        setCancelText(text);
-    }
-
     public void setShowCancel(boolean show) {
         showCancel = show;
         updateViews();
-    }
-
-    public void setShowBothButtons(boolean show) {
-        setShowCancel(show);
     }
 
     public void setDismissible(boolean dismissible) {
@@ -148,28 +120,8 @@ public class MessageDialog extends Dialog implements View.OnClickListener {
         confirmListener = listener;
     }
 
-    public void setRightListener(OnSweetClickListener listener) {
-        setConfirmListener(listener);
-    }
-
-    public void setOnRightClickListener(OnSweetClickListener listener) {
-        setConfirmListener(listener);
-    }
-
-    public void setOnButtonClickListener(OnSweetClickListener listener) {
-        setConfirmListener(listener);
-    }
-
     public void setCancelListener(OnSweetClickListener listener) {
         cancelListener = listener;
-    }
-
-    public void setLeftListener(OnSweetClickListener listener) {
-        setCancelListener(listener);
-    }
-
-    public void setOnLeftClickListener(OnSweetClickListener listener) {
-        setCancelListener(listener);
     }
 
     @Override

@@ -13,22 +13,10 @@ public class NumberUtils {
         }
     }
 
-    public static double parseDoubleOrZero(String text) {
-        return parseDouble(text);
-    }
-
-    public static double toDouble(String text) {
-        return parseDouble(text);
-    }
-
     /**
      * A coordinate of 0 (or none) is no place to route to.
      */
     public static boolean isInvalidCoordinate(String text) {
-        return parseDouble(text) == 0;
-    }
-
-    public static boolean isZero(String text) {
         return parseDouble(text) == 0;
     }
 }

@@ -16,7 +16,7 @@ public class OrderListCallback2 implements ApiRequests.Callback {
 
     @Override
     public void onSuccess(String response) {
-        OrderInfoByOrderList data = FileUtils.parseJson(response, OrderInfoByOrderList.class);
+        OrderInfoByOrderList data = FileUtils.fromJson(response, OrderInfoByOrderList.class);
         OrderListPresenter.getView(owner).showOrderInfo(data);
     }
 

@@ -15,6 +15,6 @@ public class PopupDismissListener implements PopupWindow.OnDismissListener {
 
     @Override
     public void onDismiss() {
-        DialogHelper.setDim(activity, false);
+        DialogHelper.setBackgroundDimmed(activity, false);
     }
 }

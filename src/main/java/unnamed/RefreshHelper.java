@@ -14,8 +14,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import java.util.List;
 
 /**
- * Ends a list's refresh or load-more and builds its empty view. One class for the names
- * RefreshHelper, RefreshLoadHelper and ListViewHelper.
+ * Ends a list's refresh or load-more and builds its empty view.
  */
 public class RefreshHelper {
 
@@ -24,23 +23,11 @@ public class RefreshHelper {
         layout.finishLoadMore();
     }
 
-    public static void finishRefreshing(SmartRefreshLayout layout) {
-        finishRefresh(layout);
-    }
-
     /**
      * After a page of the list came back, whichever of refresh or load-more ran.
      */
     public static void finishLoad(SmartRefreshLayout layout, List<?> list, int page) {
         finishRefresh(layout);
-    }
-
-    public static void finishLoading(SmartRefreshLayout layout, List<?> list, int page) {
-        finishLoad(layout, list, page);
-    }
-
-    public static void updateRefreshState(SmartRefreshLayout layout, List<?> list, int page) {
-        finishLoad(layout, list, page);
     }
 
     /**

@@ -23,7 +23,7 @@ public final class ServerResponseCallback extends ResponseCallback {
 
     @Override
     public void onFailure(Response<String> response) {
-        Logger.error("走了error：" + tag + FileUtils.toJsonString(file) + ServerApi.authToken + "           " + response.body() + "    " + response.code() + "    " + response.message());
+        Logger.error("走了error：" + tag + FileUtils.toJson(file) + ServerApi.authToken + "           " + response.body() + "    " + response.code() + "    " + response.message());
         callback.onErrorDetail("服务访问出错,请稍后再试", response.body());
         super.onFailure(response);
     }
@@ -33,7 +33,7 @@ public final class ServerResponseCallback extends ResponseCallback {
         // Any exception while parsing, such as a non-JSON body or a missing "code" or "msg", ends
         // in the generic error with the raw body.
         try {
-            Logger.debug(tag + FileUtils.toJsonString(file) + ServerApi.authToken + "              返回数据：" + response.body());
+            Logger.debug(tag + FileUtils.toJson(file) + ServerApi.authToken + "              返回数据：" + response.body());
             int code = new org.json.JSONObject(response.body()).getInt("code");
             // "msg" is read before the code is checked, so a body without it fails even when code
             // is 0.
@@ -46,7 +46,7 @@ public final class ServerResponseCallback extends ResponseCallback {
             } else if (code == 209 || code == 208) {
                 //重新登陆系统
                 ApiRequests.ensureLoggedIn(context);
-                AccountHelper.clear();
+                AccountHelper.clearAccount();
 
                 callback.onError(response.body());
             } else {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * The app's SharedPreferences (one file). One class for the names SharedPrefsUtils and SpUtils.
+ * The app's SharedPreferences (one file).
  */
 public class SharedPrefsUtils {
 

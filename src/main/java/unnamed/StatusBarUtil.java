@@ -10,14 +10,6 @@ import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
  */
 public class StatusBarUtil {
 
-    public static void init(Activity activity) {
-        QMUIStatusBarHelper.translucent(activity);
-    }
-
-    public static void setup(Activity activity) {
-        QMUIStatusBarHelper.translucent(activity);
-    }
-
     public static void setTransparent(Activity activity) {
         QMUIStatusBarHelper.translucent(activity);
     }

@@ -19,8 +19,4 @@ public class ToastHelper {
         }
         Toast.makeText(context.getApplicationContext(), text, longDuration ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT).show();
     }
-
-    public static void showMessage(Context context, String text, boolean longDuration) {
-        show(context, text, longDuration);
-    }
 }

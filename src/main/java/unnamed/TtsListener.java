@@ -25,17 +25,17 @@ public class TtsListener implements SynthesizerListener {
 
     @Override
     public void onSpeakBegin() {
-        Logger.log("开始播放");
+        Logger.debug("开始播放");
     }
 
     @Override
     public void onSpeakPaused() {
-        Logger.log("暂停播放");
+        Logger.debug("暂停播放");
     }
 
     @Override
     public void onSpeakResumed() {
-        Logger.log("继续播放");
+        Logger.debug("继续播放");
     }
 
     /**
@@ -53,9 +53,9 @@ public class TtsListener implements SynthesizerListener {
     public void onCompleted(SpeechError speechError) {
         // A null error means playback finished. Otherwise the error's plain description is logged.
         if (speechError == null) {
-            Logger.log("播放完成");
+            Logger.debug("播放完成");
         } else if (speechError != null) {
-            Logger.log(speechError.getPlainDescription(true));
+            Logger.debug(speechError.getPlainDescription(true));
         }
     }
 

@@ -17,6 +17,6 @@ public class UserInfoPopupDismissListener implements PopupWindow.OnDismissListen
 
     @Override
     public void onDismiss() {
-        DialogHelper.dimBackground(activity, false);
+        DialogHelper.setBackgroundDimmed(activity, false);
     }
 }

@@ -29,7 +29,7 @@ public class VoiceServiceUtils {
 
     /*播放语音*/
     public static void playVoice(Context context, String voiceText) {
-        Logger.log("讯飞语音" + context + "   " + voiceText);
+        Logger.debug("讯飞语音" + context + "   " + voiceText);
         // A running service gets the text through the event bus; otherwise the service is stopped
         // and both tasks are posted later.
         if (isServiceRunning(context, "cn.dorrenor.sdcx.driver.ui.service.IFlyService")) {

@@ -46,7 +46,7 @@ public class WalletInfoPresenter implements WalletContract {
 
         // The dialog is shown before the request is sent. This method does not hide it.
         LoadingDialogHelper.show(context);
-        ApiRequests.request(this.context,
+        ApiRequests.post(this.context,
                 ServerApi.Api.DRIVER_WALLET_INFO,
                 new WalletInfoCallback(this));
     }

@@ -238,7 +238,7 @@ public class AddSurchargeActivity extends BaseActivity implements ConfirmOrderVi
     @Override
     public void onOrderInfo(OrderInfo bean) {
         //总价格
-        orderFee = NumberUtils.toDouble(bean.getTotalFee());
+        orderFee = NumberUtils.parseDouble(bean.getTotalFee());
         // Shows the server's total string as is; orderFee keeps the parsed value for later sums in
         // calculateTotalFee.
         mTextTotalFee.setText(bean.getTotalFee());

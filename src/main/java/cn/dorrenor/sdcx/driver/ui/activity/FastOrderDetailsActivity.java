@@ -302,8 +302,8 @@ public class FastOrderDetailsActivity extends BaseActivity implements INaviInfoC
         // The arrival banner shows only during status 4; onOrderMessage fills its text.
         mTextTopTime.setVisibility(orderStatus == 4 ? View.VISIBLE : View.GONE);
 
-        startLatLng = new LatLng(NumberUtils.parseDoubleOrZero(startLat), NumberUtils.parseDoubleOrZero(startLng));
-        endLatLng = new LatLng(NumberUtils.parseDoubleOrZero(endLat), NumberUtils.parseDoubleOrZero(endLng));
+        startLatLng = new LatLng(NumberUtils.parseDouble(startLat), NumberUtils.parseDouble(startLng));
+        endLatLng = new LatLng(NumberUtils.parseDouble(endLat), NumberUtils.parseDouble(endLng));
         startMapPoint = AppUtils.parseLatLng(startLat, startLng);
         endMapPoint = AppUtils.parseLatLng(endLat, endLng);
 
@@ -524,7 +524,7 @@ public class FastOrderDetailsActivity extends BaseActivity implements INaviInfoC
         if (popupWindow != null) {
             // Drops down below target shifted 80 px to the right, and dims the window behind it.
             popupWindow.showAsDropDown(target, 80, 0, 0);
-            DialogHelper.setDim(FastOrderDetailsActivity.this, true);
+            DialogHelper.setBackgroundDimmed(FastOrderDetailsActivity.this, true);
         }
     }
 
@@ -534,8 +534,8 @@ public class FastOrderDetailsActivity extends BaseActivity implements INaviInfoC
     private void showConfirmDialog(String phone) {
         if (dialog2 == null) {
             MessageDialog confirmDialog = new MessageDialog(this, 3);
-            confirmDialog.setDialogTitle(getResources().getString(R.string.call_phone_title));
-            confirmDialog.setContent(phone);
+            confirmDialog.setTitleText(getResources().getString(R.string.call_phone_title));
+            confirmDialog.setContentText(phone);
             confirmDialog.setConfirmText(getResources().getString(R.string.call1));
             confirmDialog.setCancelText(getResources().getString(R.string.leave_reservation1));
             confirmDialog.setShowCancel(true);
@@ -897,10 +897,10 @@ public class FastOrderDetailsActivity extends BaseActivity implements INaviInfoC
         // An empty message list throws IndexOutOfBoundsException. Coordinates come from entry
         // routeIndex; status and phone come from entry 0.
         List<StartRoute.StartRouteMessageListBean> messageList = route.getStartRouteMessageList();
-        startLatLng = new LatLng(NumberUtils.parseDoubleOrZero(messageList.get(routeIndex).getStartLat()),
-                NumberUtils.parseDoubleOrZero(messageList.get(routeIndex).getStartLng()));
-        endLatLng = new LatLng(NumberUtils.parseDoubleOrZero(messageList.get(routeIndex).getEndLat()),
-                NumberUtils.parseDoubleOrZero(messageList.get(routeIndex).getEndLng()));
+        startLatLng = new LatLng(NumberUtils.parseDouble(messageList.get(routeIndex).getStartLat()),
+                NumberUtils.parseDouble(messageList.get(routeIndex).getStartLng()));
+        endLatLng = new LatLng(NumberUtils.parseDouble(messageList.get(routeIndex).getEndLat()),
+                NumberUtils.parseDouble(messageList.get(routeIndex).getEndLng()));
         orderStatus = route.getStartRouteMessageList().get(0).getOrderStatus();
         phone = route.getStartRouteMessageList().get(0).getPhone();
         updateOrderView();
@@ -1092,7 +1092,7 @@ public class FastOrderDetailsActivity extends BaseActivity implements INaviInfoC
                     break;
                 case "DRIVER_GET_ORDER_MESSAGE":
                     // Status 0 is ignored here, whereas onOrderMessage closes the screen for it.
-                    OrderMessage information = FileUtils.parseJson(messageEvent.getT().toString(), OrderMessage.class);
+                    OrderMessage information = FileUtils.fromJson(messageEvent.getT().toString(), OrderMessage.class);
                     if (information.getOrderStatus() == 0) {
                         return;
                     }
@@ -1102,7 +1102,7 @@ public class FastOrderDetailsActivity extends BaseActivity implements INaviInfoC
                         if (routeOverlay != null) routeOverlay.release();
                         AppUtils.resetServerState();
                         VoiceServiceUtils.playVoice(this, information.getMsg());
-                        ActivityStack.getInstance().finishActivitiesExcept(MainActivity.class);
+                        ActivityStack.getInstance().finishAllExcept(MainActivity.class);
                         return;
                     }
                     // Statuses 14 and 19 stop the timer and close only this screen.

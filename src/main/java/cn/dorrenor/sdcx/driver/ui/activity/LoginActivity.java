@@ -171,19 +171,19 @@ public class LoginActivity extends BaseActivity {
     public void event_bus(MessageEvent event) {
         switch (event.getTag()) {
             case "SINGLE_POINT":
-                Logger.log("返回token是否一致弹窗" + tipShown);
+                Logger.debug("返回token是否一致弹窗" + tipShown);
                 if (!tipShown)
                     return;
                 tipShown = false;
                 tipDialog = new MessageDialog(this, 3);
                 tipDialog.setTitleText(getResources().getString(R.string.content_account_login));
-                tipDialog.setContent(getResources().getString(R.string.content_account_login_msg));
-                tipDialog.setButtonText(getResources().getString(R.string.known));
+                tipDialog.setContentText(getResources().getString(R.string.content_account_login_msg));
+                tipDialog.setConfirmText(getResources().getString(R.string.known));
 
                 // The dialog cannot be dismissed except through its button, which is handled by
                 // AccountDialogListener.
                 tipDialog.setDismissible(false);
-                tipDialog.setOnButtonClickListener(new AccountDialogListener(this));
+                tipDialog.setConfirmListener(new AccountDialogListener(this));
                 // Shows the dialog only if it is not already visible and the activity is not
                 // finishing. Showing a dialog on a finishing activity's window fails.
                 if (null != tipDialog && !tipDialog.isShowing() && !isFinishing()) {

@@ -183,7 +183,7 @@ public class MainActivity extends BaseActivity implements QuickOrderView, Driver
     @SuppressLint("MissingPermission")
     @Override
     public void initData() {
-        StatusBarUtil.setup(this);
+        StatusBarUtil.setTransparent(this);
         driverPresenter = new DriverInfoPresenterImpl(this, this);
         driverPresenter.load();
         initDrawer();
@@ -295,7 +295,7 @@ public class MainActivity extends BaseActivity implements QuickOrderView, Driver
             //室内外|高精度定位标示
             if (aMapLocation.getGpsAccuracyStatus() == 0
                     && aMapLocation.getConScenario() <= -1) {
-                Logger.log("室内外：" + aMapLocation.getConScenario() + "    " +
+                Logger.debug("室内外：" + aMapLocation.getConScenario() + "    " +
                         aMapLocation.getGpsAccuracyStatus());
                 isIndoor = true;
                 showInfoPopup();
@@ -524,7 +524,7 @@ public class MainActivity extends BaseActivity implements QuickOrderView, Driver
             case "DRIVER_GET_ORDER_MESSAGE":// 长链接指令
                 OrderMessage orderMessage = FileUtils.parseObject(event.getT().toString(),
                         OrderMessage.class);
-                Logger.log("返回token是否一致" + ServerApi.authToken.contains(String.valueOf(orderMessage.getDriverToken())));
+                Logger.debug("返回token是否一致" + ServerApi.authToken.contains(String.valueOf(orderMessage.getDriverToken())));
                 // An empty pushed token skips the check. Otherwise the local token must contain
                 // it. If it does not, the service is stopped, the account is cleared and every
                 // screen but login is finished.
@@ -633,7 +633,7 @@ public class MainActivity extends BaseActivity implements QuickOrderView, Driver
         mAnimationView.playAnimation();
         //设置按钮底图颜色
         mTextBtnCallCar.setBackgroundResource(2131099702);
-        Logger.log("开始动画");
+        Logger.debug("开始动画");
     }
 
     public final void stopCallAnimation() {

@@ -210,11 +210,11 @@ public class OrderInfoActivity extends BaseActivity implements OrderInfoView, Ro
             this.dialog3 = new MessageDialog(this, 3);
             this.dialog3.setTitleText(getResources().getString(2131624110));
             this.dialog3.setContentText(serviceHotLine);
-            this.dialog3.setLeftText(getResources().getString(2131624025));
-            this.dialog3.setRightText(getResources().getString(2131624040));
-            this.dialog3.setShowBothButtons(true);
-            this.dialog3.setOnLeftClickListener(new ServiceDialogLeftClickListener(this));
-            this.dialog3.setOnRightClickListener(new ServiceDialogRightClickListener(this));
+            this.dialog3.setCancelText(getResources().getString(2131624025));
+            this.dialog3.setConfirmText(getResources().getString(2131624040));
+            this.dialog3.setShowCancel(true);
+            this.dialog3.setCancelListener(new ServiceDialogLeftClickListener(this));
+            this.dialog3.setConfirmListener(new ServiceDialogRightClickListener(this));
         }
         this.dialog3.show();
     }
@@ -262,7 +262,7 @@ public class OrderInfoActivity extends BaseActivity implements OrderInfoView, Ro
         if (String.valueOf(LocationCache.longitude).equals(toLng) && String.valueOf(LocationCache.latitude).equals(toLat)) {
             return;
         }
-        if (!TextUtils.isEmpty(toLat) && !TextUtils.isEmpty(toLng) && !NumberUtils.isZero(toLat) && !NumberUtils.isZero(toLng)) {
+        if (!TextUtils.isEmpty(toLat) && !TextUtils.isEmpty(toLng) && !NumberUtils.isInvalidCoordinate(toLat) && !NumberUtils.isInvalidCoordinate(toLng)) {
             searchRouteResult(this.routeType, 0, AppUtils.parseLatLonPointOrZero(fromLat, fromLng), AppUtils.parseLatLonPointOrZero(toLat, toLng));
         }
     }
@@ -316,15 +316,15 @@ public class OrderInfoActivity extends BaseActivity implements OrderInfoView, Ro
                     return;
                 }
                 if (result != null && result.getPaths() == null) {
-                    Logger.log("路径规划失败");
+                    Logger.debug("路径规划失败");
                     return;
                 }
                 return;
             }
-            Logger.log("路径规划失败");
+            Logger.debug("路径规划失败");
             return;
         }
-        Logger.log("路径规划失败===错误");
+        Logger.debug("路径规划失败===错误");
     }
 
     @Override

@@ -121,16 +121,16 @@ public class SettingActivity extends BaseActivity implements SettingView {
     public final void showLogoutDialog() {
 
         dialog4 = new MessageDialog(SettingActivity.this, 3);
-        dialog4.setTitle(getResources().getString(R.string.order));
-        dialog4.setContent(getResources().getString(R.string.are_you_sure_you_want_to_end));
-        dialog4.setLeftText(getResources().getString(R.string.cancel));
-        dialog4.setRightText(getResources().getString(R.string.confirm_ok));
+        dialog4.setTitleText(getResources().getString(R.string.order));
+        dialog4.setContentText(getResources().getString(R.string.are_you_sure_you_want_to_end));
+        dialog4.setCancelText(getResources().getString(R.string.cancel));
+        dialog4.setConfirmText(getResources().getString(R.string.confirm_ok));
         dialog4.setCancelable(true);
         //点击取消按钮
-        dialog4.setLeftListener(new LeftButtonListener(SettingActivity.this));
+        dialog4.setCancelListener(new LeftButtonListener(SettingActivity.this));
 
         //确定按钮
-        dialog4.setRightListener(new RightButtonListener(SettingActivity.this));
+        dialog4.setConfirmListener(new RightButtonListener(SettingActivity.this));
 
         dialog4.show();
     }
@@ -142,12 +142,12 @@ public class SettingActivity extends BaseActivity implements SettingView {
     @Override
     public void onLogoutSuccess() {
         logout();
-        dialog4.setTitle(getResources().getString(R.string.order));
-        dialog4.setContent(getResources().getString(R.string.exit_after_completing_the_route));
-        dialog4.setRightText(getResources().getString(R.string.confirm_ok));
+        dialog4.setTitleText(getResources().getString(R.string.order));
+        dialog4.setContentText(getResources().getString(R.string.exit_after_completing_the_route));
+        dialog4.setConfirmText(getResources().getString(R.string.confirm_ok));
         dialog4.setCancelable(false);
-        dialog4.setLeftListener(null);
-        dialog4.setRightListener(new LogoutConfirmListener(SettingActivity.this));
+        dialog4.setCancelListener(null);
+        dialog4.setConfirmListener(new LogoutConfirmListener(SettingActivity.this));
 
         dialog4.setDialogType(2);
     }

@@ -199,7 +199,7 @@ public class TestActivity extends BaseActivity {
     public final void startAnimation(){
         mAnimationView.setVisibility(View.VISIBLE);
         mAnimationView.playAnimation();
-        Logger.log("开始动画");
+        Logger.debug("开始动画");
 
     }
 

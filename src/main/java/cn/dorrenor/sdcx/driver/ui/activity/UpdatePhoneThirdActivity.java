@@ -98,12 +98,12 @@ public class UpdatePhoneThirdActivity extends BaseActivity implements PhoneView,
     public void onUpdatePhoneResult(UpdatePhone validationResult, String msg) {
         // The message is shown for success and failure alike. Only getIsSuccess() equal to 1
         // counts as success.
-        ToastHelper.showMessage(this, msg, false);
+        ToastHelper.show(this, msg, false);
         if (validationResult.getIsSuccess() == 1){
             // 修改成功，关闭修改手机号相关页面
             ActivityStack.getInstance().finishActivity(this);
-            ActivityStack.getInstance().finishByClass(UpdatePhoneFirstActivity.class);
-            ActivityStack.getInstance().finishByClass(UpdatePhoneSecondActivity.class);
+            ActivityStack.getInstance().finishActivity(UpdatePhoneFirstActivity.class);
+            ActivityStack.getInstance().finishActivity(UpdatePhoneSecondActivity.class);
         }
     }
 

@@ -167,7 +167,7 @@ public class UserInfoActivity extends BaseActivity implements UserInfoView {
         popupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
         // Dimming is turned on each time the popup shows; the dismiss listener set above is
         // attached once with the popup.
-        DialogHelper.dimBackground(this, true);
+        DialogHelper.setBackgroundDimmed(this, true);
     }
 
 

@@ -108,11 +108,11 @@ public class WalletActivity extends BaseActivity implements WalletView {
                 ActivityStack.getInstance().finishActivity(this);
                 break;
             case R.id.bill_details_layout:
-                ActivityAnalytics.recordEvent(WalletActivity.this,"click_bill_detail");
+                ActivityAnalytics.onEvent(WalletActivity.this,"click_bill_detail");
                 openActivity(BillListActivity.class);
                 break;
             case R.id.withdraw_account_layout:
-                ActivityAnalytics.recordEvent(WalletActivity.this,"click_money_account");
+                ActivityAnalytics.onEvent(WalletActivity.this,"click_money_account");
                 // This case tests == 0 while the withdraw case tests == 1. With only 0 and 1
                 // assigned, both send an unbound user to card binding.
                 if (bankCardBound == 0) {
@@ -122,7 +122,7 @@ public class WalletActivity extends BaseActivity implements WalletView {
                 }
                 break;
             case R.id.withdraw_btn:
-                ActivityAnalytics.recordEvent(WalletActivity.this,"click_money_take");
+                ActivityAnalytics.onEvent(WalletActivity.this,"click_money_take");
                 if (bankCardBound == 1) {
                     openActivity(WithdrawActivity.class);
                 } else {
@@ -130,7 +130,7 @@ public class WalletActivity extends BaseActivity implements WalletView {
                 }
                 break;
             case R.id.frozen_tip_tv:
-                ActivityAnalytics.recordEvent(WalletActivity.this,"click_money_frozen");
+                ActivityAnalytics.onEvent(WalletActivity.this,"click_money_frozen");
                 // 底部对话框显示文字说明
                 if (tipDialog == null) {
                     tipDialog = new WalletBottomTipDialog(this);
@@ -139,7 +139,7 @@ public class WalletActivity extends BaseActivity implements WalletView {
                 tipDialog.show();
                 break;
             case R.id.image_btn_total_tip:
-                ActivityAnalytics.recordEvent(WalletActivity.this,"click_money_all");
+                ActivityAnalytics.onEvent(WalletActivity.this,"click_money_all");
                 if (tipDialog == null) {
                     tipDialog = new WalletBottomTipDialog(this);
                 }

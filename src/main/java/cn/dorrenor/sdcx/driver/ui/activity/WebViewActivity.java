@@ -110,7 +110,7 @@ public class WebViewActivity extends BaseActivity implements WebView2 {
         super.onCheckDoubleClick(view);
         switch (view.getId()) {
             case R.id.text_btn_call:
-                ActivityAnalytics.recordEvent(WebViewActivity.this, "click_service");
+                ActivityAnalytics.onEvent(WebViewActivity.this, "click_service");
                 // Tapping call does nothing until a non-empty service phone has arrived from the
                 // presenter.
                 if(TextUtils.isEmpty(servicePhone)){
@@ -130,8 +130,8 @@ public class WebViewActivity extends BaseActivity implements WebView2 {
         // The dialog is built once, so the content passed on later calls is ignored.
         if (dialog5 == null) {
             dialog5 = new MessageDialog(this, 3);
-            dialog5.setTitle(getResources().getString(R.string.dialog_title));
-            dialog5.setContent(content);
+            dialog5.setTitleText(getResources().getString(R.string.dialog_title));
+            dialog5.setContentText(content);
             // The button labels are crossed with the setter names: the confirm button reads
             // "cancel" and the cancel button reads "call".
             dialog5.setConfirmText(getResources().getString(R.string.dialog_cancel));

@@ -95,7 +95,7 @@ public class WithdrawDetailsActivity extends BaseActivity implements WithdrawDet
 
     @Override
     public void initData() {
-        StatusBarUtil.setup(this);
+        StatusBarUtil.setTransparent(this);
         initTopBarWithBack("提现详情",true);
         this.presenter = new WithdrawDetailsPresenterImpl(this, this);
     }

@@ -102,7 +102,7 @@ public class WithdrawListActivity extends BaseActivity implements WithdrawListVi
     @Override
     public void onWithdrawListLoaded(List<WithdrwaList> list) {
         // Gets items and page as they were before this result is appended and the page advanced.
-        RefreshHelper.finishLoading(WithdrawListActivity.this.mRefreshLayout, items, page);
+        RefreshHelper.finishLoad(WithdrawListActivity.this.mRefreshLayout, items, page);
 
         // With pageSize 10: 10 rows move page from 0 to 1, and 7 or 0 rows leave page at 0 and
         // say there is no more. More than 10 rows do neither.

@@ -284,7 +284,7 @@ public abstract class BaseActivity extends CheckPermissionsActivity implements N
         ActivityStack.getInstance().addActivity(this);
         EventBus.getDefault().register(this);
         ButterKnife.bind(this);
-        StatusBarUtil.init(this);
+        StatusBarUtil.setTransparent(this);
         lifecycleHelper = new LifecycleHelper(this);
         doubleClickListener = clickListener = onClickListener = lifecycleHelper;
         // initData runs before initView, so the views can use what initData sets up.

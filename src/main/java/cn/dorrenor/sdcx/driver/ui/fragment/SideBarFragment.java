@@ -99,21 +99,21 @@ public class SideBarFragment extends BaseFragment {
         // opening the screen fails.
         switch (v.getId()) {
             case R.id.ll_my_trip:
-                ActivityAnalytics.trackEvent(getActivity(), "click_route");
+                ActivityAnalytics.onEvent(getActivity(), "click_route");
                 openActivity(getActivity(), OrderListActivity.class);
                 break;
             case R.id.ll_wallet:
-                ActivityAnalytics.trackEvent(getActivity(), "click_wallet");
+                ActivityAnalytics.onEvent(getActivity(), "click_wallet");
                 openActivity(getActivity(), WalletActivity.class);
                 break;
             case R.id.ll_help_center:
-                ActivityAnalytics.trackEvent(getActivity(), "click_help");
+                ActivityAnalytics.onEvent(getActivity(), "click_help");
                 // Help center opens as a web page rather than an activity, titled with the
                 // localized string.
                 openWebView(WebUrls.helpCenterUrl,getResources().getString(R.string.driver_help_center));
                 break;
             case R.id.ll_setting:
-                ActivityAnalytics.trackEvent(getActivity(), "click_setting");
+                ActivityAnalytics.onEvent(getActivity(), "click_setting");
                 openActivity(getActivity(), SettingActivity.class);
                 break;
         }

@@ -121,7 +121,7 @@ public class SystemMsgFragment extends BaseFragment implements MessageView {
     @Override
     public void onLoadFailed(String msg) {
         // Ends the refresh or load-more indicator before the empty page is shown.
-        RefreshHelper.finishRefreshing(mRefreshLayout);
+        RefreshHelper.finishRefresh(mRefreshLayout);
         showEmptyView();
     }
 
@@ -144,7 +144,7 @@ public class SystemMsgFragment extends BaseFragment implements MessageView {
         }
         // Runs even for a null or empty list, so the refresh state always follows the current
         // page.
-        RefreshHelper.updateRefreshState(mRefreshLayout, mMessageList, mPage);
+        RefreshHelper.finishLoad(mRefreshLayout, mMessageList, mPage);
     }
 
     @Override
@@ -173,16 +173,16 @@ public class SystemMsgFragment extends BaseFragment implements MessageView {
     public final void trackMenuClick(int type) {
         switch (type){
             case 0:
-                ActivityAnalytics.trackEvent(getActivity(), "click_meg_account");
+                ActivityAnalytics.onEvent(getActivity(), "click_meg_account");
                 break;
             case 1:
-                ActivityAnalytics.trackEvent(getActivity(), "click_meg_route");
+                ActivityAnalytics.onEvent(getActivity(), "click_meg_route");
                 break;
             case 2:
-                ActivityAnalytics.trackEvent(getActivity(), "click_meg_wallet");
+                ActivityAnalytics.onEvent(getActivity(), "click_meg_wallet");
                 break;
             case 3:
-                ActivityAnalytics.trackEvent(getActivity(), "click_meg_other");
+                ActivityAnalytics.onEvent(getActivity(), "click_meg_other");
                 break;
         }
     }

@@ -35,7 +35,7 @@ public class NetBroadcastReceiver extends BroadcastReceiver {
             // 获取当前网络状态
             int mobileNetType = AppUtils.getNetworkType(context);
 
-            Logger.log("当前网络状态 ==>NetBroadcastReceiver",""+mobileNetType);
+            Logger.debug("当前网络状态 ==>NetBroadcastReceiver",""+mobileNetType);
 
             if (mNetListener != null) {
                 mNetListener.onProgressChanged(mobileNetType);

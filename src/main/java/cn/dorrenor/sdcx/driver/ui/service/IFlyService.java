@@ -65,7 +65,7 @@ public class IFlyService extends Service{
                 int txt = mTts.startSpeaking(voiceTxt, mSynthesizerListener);
                 if (txt != 0){
                     txt = mTts.startSpeaking(voiceTxt, mSynthesizerListener);
-                    Logger.log("语音合成失败,错误码: " + txt
+                    Logger.debug("语音合成失败,错误码: " + txt
                             + ",请点击网址https://www.xfyun.cn/document/error-code查询解决方案");
                 }
                 break;
@@ -164,7 +164,7 @@ public class IFlyService extends Service{
         // The service leaves the foreground only if onStartCommand ran, since that is where the
         // helper is created.
         if (mNotificationHelper != null) {
-            Logger.log("fly取消通知");
+            Logger.debug("fly取消通知");
             stopForeground(true);
         }
         // Unregistered so the destroyed service receives no more events.

@@ -28,13 +28,13 @@ public class BaseClient1Handler extends ChannelInboundHandlerAdapter {
 
     @Override
     public void channelActive(ChannelHandlerContext ctx) {
-        Logger.log("服务器连接成功");
+        Logger.debug("服务器连接成功");
         EventBus.getDefault().post(new MessageEvent("connect_succ","",true));
     }
 
     @Override
     public void channelInactive(ChannelHandlerContext ctx) {
-        Logger.log("服务器断开连接");
+        Logger.debug("服务器断开连接");
         EventBus.getDefault().post(new MessageEvent("connect_fail","",true));
     }
 

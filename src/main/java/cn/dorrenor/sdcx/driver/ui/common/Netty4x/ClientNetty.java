@@ -76,7 +76,7 @@ public class ClientNetty {
                         @Override
                         public void run() {
                             ConnectionState.connected = false;
-                            Logger.log("断线重连机制");
+                            Logger.debug("断线重连机制");
                             try {
                                 action();
                             } catch (Exception e) {
@@ -86,7 +86,7 @@ public class ClientNetty {
                     }, 1L, TimeUnit.SECONDS);
                 }else{
                     ConnectionState.connected = true;
-                    Logger.log("netty已连接");
+                    Logger.debug("netty已连接");
                 }
             }
         }).sync();

@@ -36,7 +36,7 @@ public class NettyService extends Service {
                 @Override
                 public void onSuccess(String message) {
                     NettyEvent mNettyEvent = FileUtils.fromJson(message, NettyEvent.class);
-                    Logger.log("【<<<<<<<<< netty success】===【method ==" + mNettyEvent.getMethod() + "】" + mNettyEvent.getCon());
+                    Logger.debug("【<<<<<<<<< netty success】===【method ==" + mNettyEvent.getMethod() + "】" + mNettyEvent.getCon());
                     EventBus.getDefault().post(new MessageEvent(mNettyEvent.getMethod(), mNettyEvent.getCon(), true));
                 }
             });
@@ -67,7 +67,7 @@ public class NettyService extends Service {
             @Override
             public void run() {
                 try {
-                    Logger.log("开启netty");
+                    Logger.debug("开启netty");
                     mClientNetty.action();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -84,12 +84,12 @@ public class NettyService extends Service {
 
     @Override
     public void onDestroy() {
-        Logger.log("服务销毁");
+        Logger.debug("服务销毁");
         mClientNetty.closeNetty();
         mClientNetty = null;
         EventBus.getDefault().unregister(this);
         if (mNotification != null) {
-            Logger.log("netty取消通知");
+            Logger.debug("netty取消通知");
             mNotification.cancel();
             mNotification = null;
             stopForeground(true);
@@ -106,7 +106,7 @@ public class NettyService extends Service {
                     try {
                         NettyRequest nettyRequestBean = (NettyRequest) event.getT();
                         mContent = FileUtils.toJson(nettyRequestBean).toString();
-                        Logger.log("netty客户端上传：" + mContent);
+                        Logger.debug("netty客户端上传：" + mContent);
                         mClientNetty.sendMessage(mContent);
                     } catch (Exception e) {
                         e.printStackTrace();
