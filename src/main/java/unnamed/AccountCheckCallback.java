@@ -5,9 +5,9 @@ import cn.dorrenor.sdcx.driver.bean.CheckAccount;
 // 验证账号的回调中要做的事
 public class AccountCheckCallback implements ApiRequests.Callback {
 
-    public final LoginView presenter;
+    public final CheckPresenterImpl presenter;
 
-    public AccountCheckCallback(LoginView presenter) {
+    public AccountCheckCallback(CheckPresenterImpl presenter) {
         this.presenter = presenter;
     }
 
@@ -15,16 +15,16 @@ public class AccountCheckCallback implements ApiRequests.Callback {
     public void onSuccess(String response) {
         // 成功获取
         if (1 == FileUtils.fromJson(response, CheckAccount.class).getScope()) {
-            LoginView.getView(this.presenter).showAccountOk();
+            CheckPresenterImpl.getView(this.presenter).showAccountOk();
         }
         else {
-            LoginView.getView(this.presenter).showAccountError(response);
+            CheckPresenterImpl.getView(this.presenter).showAccountError(response);
         }
     }
 
     @Override
     public void onErrorDetail(String code, String response) {
-        LoginView.getView(this.presenter).showAccountError(response);
+        CheckPresenterImpl.getView(this.presenter).showAccountError(response);
     }
 
     @Override

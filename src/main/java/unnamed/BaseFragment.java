@@ -28,9 +28,9 @@ import org.greenrobot.eventbus.EventBusException;
  * setupViews and loadData (once the view exists). Clicks through clickListener reach
  * onCheckDoubleClick without double clicks.
  */
-public abstract class BaseFragment extends Fragment implements NetworkChangeCallback, AMapLocationListener {
+public abstract class BaseFragment extends Fragment implements CheckDoubleClickCallback, AMapLocationListener {
 
-    public View.OnClickListener clickListener = new LifecycleHelper(this);
+    public View.OnClickListener clickListener = new NoDoubleClickListener(this);
     public Unbinder unbinder;
 
     public abstract int getLayoutId();

@@ -22,7 +22,7 @@ public class BillTabListener implements OnTabSelectListener {
         // The popup is created once, on the first selection, then reused and refreshed with the
         // selected tab's bill types.
         if (BillListActivity.getBillPopup(activity) == null) {
-            BillListActivity.setBillPopup(activity, new BillListAdapter(activity));
+            BillListActivity.setBillPopup(activity, new BillTypePopup(activity));
         }
         BillListActivity.getBillPopup(activity).setBillTypes(fragment.getBillTypes());
     }

@@ -5,7 +5,7 @@ import cn.dorrenor.sdcx.driver.ui.activity.BindingBankCardActivity;
 /**
  * Buttons of the dialog that shows a refused binding: both close it and leave the form as it is.
  */
-public class BindCardErrorListener implements ConfirmDialog2.ConfirmDialogListener {
+public class BindCardErrorListener implements ConfirmDialogHelper.ConfirmDialogListener {
     public final BindingBankCardActivity activity;
     public final int code;
 

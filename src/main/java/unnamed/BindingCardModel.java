@@ -8,7 +8,7 @@ import cn.dorrenor.sdcx.driver.ui.common.ServerApi;
 import java.util.List;
 
 /**
- * Loads the driver's bound cards (MYCARD); StatusCallbackAdapter hands the answer to the listener.
+ * Loads the driver's bound cards (MYCARD); CardListCallback hands the answer to the listener.
  */
 public class BindingCardModel {
     public final Context context;
@@ -24,7 +24,7 @@ public class BindingCardModel {
     }
 
     public void loadCards() {
-        ApiRequests.post(context, ServerApi.Api.MYCARD, new StatusCallbackAdapter(this));
+        ApiRequests.post(context, ServerApi.Api.MYCARD, new CardListCallback(this));
     }
 
     public interface Listener {

@@ -5,7 +5,7 @@ import cn.dorrenor.sdcx.driver.ui.activity.BindingBankCardListActivity;
 /**
  * Buttons of the dialog that shows a failed card-list request: both close it.
  */
-public class CardListErrorListener implements ConfirmDialog2.ConfirmDialogListener {
+public class CardListErrorListener implements ConfirmDialogHelper.ConfirmDialogListener {
     public final BindingBankCardListActivity activity;
     public final int code;
 

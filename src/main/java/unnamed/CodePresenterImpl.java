@@ -17,9 +17,9 @@ import org.json.JSONObject;
 public class CodePresenterImpl implements CodePresenter {
 
     public final Context context;
-    public final MessageCallback view;
+    public final CodeView view;
 
-    public CodePresenterImpl(Context context, MessageCallback view) {
+    public CodePresenterImpl(Context context, CodeView view) {
         this.context = context;
         this.view = view;
     }

@@ -9,7 +9,7 @@ import cn.dorrenor.sdcx.driver.ui.activity.WithdrawDetailsActivity;
  * Confirm of the dialog after a withdrawal: opens the new record's details (content is its cashId)
  * with the source, and closes the withdraw screen.
  */
-public class ConfirmCallback implements ConfirmDialog2.ConfirmDialogListener {
+public class ConfirmCallback implements ConfirmDialogHelper.ConfirmDialogListener {
     public final WithdrawActivity activity;
     public final int source;
     public final String content;

@@ -2,7 +2,7 @@ package unnamed;
 
 import cn.dorrenor.sdcx.driver.ui.activity.FastOrderDetailsActivity;
 
-public class ConfirmDialogCallback implements ConfirmDialog2.ConfirmDialogListener {
+public class ConfirmDialogCallback implements ConfirmDialogHelper.ConfirmDialogListener {
     public final FastOrderDetailsActivity activity;
     public final int requestCode;
 

@@ -4,7 +4,7 @@ import cn.dorrenor.sdcx.driver.bean.MsgBean;
 import cn.dorrenor.sdcx.driver.bean.OrderInfo;
 
 /**
- * View of OrderInfoPresenter: the finished order's fees, and the answer to confirming them.
+ * View of ConfirmOrderPresenter: the finished order's fees, and the answer to confirming them.
  */
 public interface ConfirmOrderView {
     void onOrderInfo(OrderInfo bean);

@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
  */
 public class DismissDialogListener implements View.OnClickListener {
 
-    public final ConfirmDialog dialog;
+    public final WithdrawConfirmDialog dialog;
 
     /**
      * 当前点击事件绑定的dialog
      *
      * @param confirmDialog
      */
-    public DismissDialogListener(@NonNull ConfirmDialog confirmDialog) {
+    public DismissDialogListener(@NonNull WithdrawConfirmDialog confirmDialog) {
         this.dialog = confirmDialog;
     }
 

@@ -5,7 +5,7 @@ import cn.dorrenor.sdcx.driver.ui.base.BaseActivity;
 /**
  * Hands a location on/off change to the screen, which checks it 5 s later.
  */
-public class LocationStateCallback implements NetworkListenerManager.Callback {
+public class LocationStateCallback implements LocationSwitchMonitor.Callback {
 
     public final BaseActivity activity;
 

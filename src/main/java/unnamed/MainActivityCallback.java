@@ -6,7 +6,7 @@ import cn.dorrenor.sdcx.driver.ui.activity.MainActivity;
  * 主界面回调动作
  *
  */
-public class MainActivityCallback implements ConfirmDialog2.ConfirmDialogListener {
+public class MainActivityCallback implements ConfirmDialogHelper.ConfirmDialogListener {
 
     /**
      * 关联的Activity

@@ -2,52 +2,56 @@ package unnamed;
 
 import android.content.Context;
 
-import cn.dorrenor.sdcx.driver.bean.MsgBean;
-import cn.dorrenor.sdcx.driver.bean.OrderInfo;
+import cn.dorrenor.sdcx.driver.bean.OrderInfoByOrderList;
+import cn.dorrenor.sdcx.driver.bean.netty.OrderMessage;
 import cn.dorrenor.sdcx.driver.ui.common.ServerApi;
 
 import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Fees of the finished order, and their confirmation with the surcharges the driver entered.
+ * One order's details, its driven track, and the current order's status.
  */
-public class OrderInfoPresenter {
+public class OrderInfoPresenter implements OrderInfoContract, StatusPresenter {
     public Context context;
-    public ConfirmOrderView view;
+    public OrderInfoView view;
 
-    public OrderInfoPresenter(Context context, ConfirmOrderView view) {
+    public OrderInfoPresenter(Context context, OrderInfoView view) {
         this.context = context;
         this.view = view;
     }
 
-    /**
-     * Loads the order's fees.
-     */
-    public void onResult(String orderNo) {
+    public static OrderInfoView getView(OrderInfoPresenter presenter) {
+        return presenter.view;
+    }
+
+    private static Map<String, Object> order(String orderNo) {
         Map<String, Object> params = new HashMap<>();
         params.put("orderNo", orderNo);
-        ApiRequests.post(context, ServerApi.Api.GET_SURCHARGE_URL, params, new Answer() {
+        return params;
+    }
+
+    @Override
+    public void requestOrderInfo(String orderNo) {
+        ApiRequests.post(context, ServerApi.Api.GET_ORDER_INFO_BY_ORDER_LIST_URL, order(orderNo), new OrderInfoCallback(this));
+    }
+
+    @Override
+    public void requestGpsTrack(String orderNo) {
+        ApiRequests.post(context, ServerApi.Api.GET_HISTORY_LIST_URL, order(orderNo), new Answer() {
             @Override
             public void onSuccess(String json) {
-                view.onOrderInfo(FileUtils.fromJson(json, OrderInfo.class));
+                view.showGpsTrack(FileUtils.fromJson(json, OrderInfoByOrderList.class));
             }
         });
     }
 
-    public void confirmFees(String orderNo, double highFee, double stopFee, double bridgeFee, double otherFee) {
-        LoadingDialogHelper.show(context);
-        Map<String, Object> params = new HashMap<>();
-        params.put("orderNo", orderNo);
-        params.put("highFee", highFee);
-        params.put("stopFee", stopFee);
-        params.put("bridgeFee", bridgeFee);
-        params.put("otherFee", otherFee);
-        ApiRequests.post(context, ServerApi.Api.TO_START_PAYMENT_URL, params, new Answer() {
+    @Override
+    public void startListening() {
+        ApiRequests.post(context, ServerApi.Api.GET_ORDER_STATUS_URL, order(ServerApi.sessionId), new Answer() {
             @Override
             public void onSuccess(String json) {
-                LoadingDialogHelper.dismiss();
-                view.onConfirmSuccess(FileUtils.fromJson(json, MsgBean.class));
+                view.onOrderMessage(FileUtils.fromJson(json, OrderMessage.class));
             }
         });
     }
@@ -55,13 +59,11 @@ public class OrderInfoPresenter {
     private abstract class Answer implements ApiRequests.Callback {
         @Override
         public void onError(String error) {
-            LoadingDialogHelper.dismiss();
         }
 
         @Override
         public void onErrorDetail(String msg, String body) {
-            LoadingDialogHelper.dismiss();
-            view.onFailure(msg);
+            ToastHelper.show(context, msg);
         }
     }
 }

@@ -4,7 +4,7 @@ import cn.dorrenor.sdcx.driver.bean.OrderInfoByOrderList;
 import cn.dorrenor.sdcx.driver.bean.netty.OrderMessage;
 
 /**
- * View of OrderListPresenter: the order's current status, its details and its driven track.
+ * View of OrderInfoPresenter: the order's current status, its details and its driven track.
  */
 public interface OrderInfoView {
     void onOrderMessage(OrderMessage message);

@@ -13,9 +13,9 @@ import java.util.Map;
  */
 public class OrderListPresenterImpl implements OrderListContract {
     public Context context;
-    public OrderListCallback view;
+    public OrderListView view;
 
-    public OrderListPresenterImpl(Context context, OrderListCallback view) {
+    public OrderListPresenterImpl(Context context, OrderListView view) {
         this.context = context;
         this.view = view;
     }

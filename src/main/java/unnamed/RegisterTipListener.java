@@ -5,7 +5,7 @@ import cn.dorrenor.sdcx.driver.ui.activity.DriverRegisterActivity;
 /**
  * Buttons of the register screen's message dialog: the dialog closes itself, nothing else follows.
  */
-public class RegisterTipListener implements ConfirmDialog2.ConfirmDialogListener {
+public class RegisterTipListener implements ConfirmDialogHelper.ConfirmDialogListener {
 
     public final DriverRegisterActivity activity;
 

@@ -11,9 +11,9 @@ import cn.dorrenor.sdcx.driver.ui.common.ServerApi;
 public class WebViewPresenterImpl implements WebViewPresenter {
 
     public final Context context;
-    public final WebView2 view;
+    public final WebPageView view;
 
-    public WebViewPresenterImpl(Context context, WebView2 view) {
+    public WebViewPresenterImpl(Context context, WebPageView view) {
         this.context = context;
         this.view = view;
     }

@@ -1,21 +1,14 @@
 package unnamed;
 
 /**
- * The withdraw presenter's requests: loadData loads the withdrawal data, refresh checks that a
- * card is still bound.
+ * The withdraw presenter's requests, called by the withdraw screen and its confirm dialog:
+ * loadWithdrawData loads the withdrawal data, checkBankCardStatus checks that a card is still
+ * bound.
  */
-public interface WithdrawActions extends WithdrawPresenter2 {
+public interface WithdrawActions {
     void loadWithdrawData();
 
+    void withdraw(String amount);
+
     void checkBankCardStatus();
-
-    @Override
-    default void loadData() {
-        loadWithdrawData();
-    }
-
-    @Override
-    default void refresh() {
-        checkBankCardStatus();
-    }
 }

@@ -43,7 +43,7 @@ import unnamed.Logger;
 import unnamed.NettyServiceHelper;
 import unnamed.NumberUtils;
 import unnamed.OrderDetail;
-import unnamed.OrderInfoPresenter;
+import unnamed.ConfirmOrderPresenter;
 import unnamed.ReceiveCarDelayTask;
 import unnamed.ReceiveCarPresenter;
 import unnamed.SlideReleasedListener;
@@ -98,7 +98,7 @@ public class AddSurchargeActivity extends BaseActivity implements ConfirmOrderVi
 
     public List<OrderInfo.DataBean> resultList = new ArrayList<>();
     public SurchargeAdapter surchargeAdapter;
-    public OrderInfoPresenter orderPresenter;
+    public ConfirmOrderPresenter orderPresenter;
     public ReceiveCarPresenter receiveCarPresenter;
     public boolean receivingCar = false;
 
@@ -113,11 +113,11 @@ public class AddSurchargeActivity extends BaseActivity implements ConfirmOrderVi
         // Expects the intent to carry extras; when "order_no" is absent the order number falls
         // back to an empty string.
         orderNo = getIntent().getExtras().getString("order_no", "");
-        orderPresenter = new OrderInfoPresenter(this, this);
+        orderPresenter = new ConfirmOrderPresenter(this, this);
         receiveCarPresenter = new DriverPresenter(this, this);
         // Requests the order; the result arrives in onOrderInfo, which sets orderFee and fills the
         // surcharge list.
-        orderPresenter.onResult(orderNo);
+        orderPresenter.loadOrderInfo(orderNo);
         mTextColletCar.setOnClickListener(clickListener);
     }
 
@@ -278,7 +278,7 @@ public class AddSurchargeActivity extends BaseActivity implements ConfirmOrderVi
     @Override
     public void onConfirmSuccess(MsgBean bean) {
         //1.刷新信息
-        orderPresenter.onResult(orderNo);
+        orderPresenter.loadOrderInfo(orderNo);
         mTextRightTitle.setVisibility(View.GONE);
         setTitle(getString(R.string.log_ssxcqrgz));
         VoiceServiceUtils.playVoice(this, bean.getMsg());

@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ActivityAnalytics;
-import unnamed.BillListAdapter;
+import unnamed.BillTypePopup;
 import unnamed.BillTabListener;
 import unnamed.TabPagerAdapter;
 
@@ -49,18 +49,18 @@ public class BillListActivity extends BaseActivity {
      * TAB_TITLES[i].
      */
     public static String[] TAB_TITLES = {"全部", "仅收入", "仅支出"};
-    public BillListAdapter billPopup;
+    public BillTypePopup billPopup;
     public QMUITopBarLayout topBarLayout;
 
     public static List<Fragment> getFragments(BillListActivity activity) {
         return activity.fragments;
     }
 
-    public static BillListAdapter getBillPopup(BillListActivity activity) {
+    public static BillTypePopup getBillPopup(BillListActivity activity) {
         return activity.billPopup;
     }
 
-    public static BillListAdapter setBillPopup(BillListActivity activity, BillListAdapter billPopup) {
+    public static BillTypePopup setBillPopup(BillListActivity activity, BillTypePopup billPopup) {
         activity.billPopup = billPopup;
         return billPopup;
     }
@@ -138,7 +138,7 @@ public class BillListActivity extends BaseActivity {
 
                 // The popup is built on the first click and then reused. Its bill types are
                 // reloaded from the current tab on every open, so each tab shows its own types.
-                if(billPopup == null){billPopup = new BillListAdapter(this); }
+                if(billPopup == null){billPopup = new BillTypePopup(this); }
 
                 billPopup.setBillTypes(billFragment.getBillTypes());
                 billPopup.showAsDropDown(topBarLayout);

@@ -22,10 +22,10 @@ import unnamed.BindingBankCardPresenter;
 import unnamed.BindingBankCardView;
 import unnamed.CodePresenter;
 import unnamed.CodePresenterImpl;
-import unnamed.ConfirmDialog2;
+import unnamed.ConfirmDialogHelper;
 import unnamed.CountdownHandler;
 import unnamed.CountdownTask;
-import unnamed.MessageCallback;
+import unnamed.CodeView;
 import unnamed.TipsDialog;
 import unnamed.ToastHelper;
 import unnamed.ValidateUtils;
@@ -35,7 +35,7 @@ import unnamed.WebUrls;
  * Binds a bank card. It shows the user's name and ID number, sends a verification code to the
  * reserved phone with a countdown, and submits the card number.
  */
-public class BindingBankCardActivity extends BaseActivity implements BindingBankCardView, MessageCallback {
+public class BindingBankCardActivity extends BaseActivity implements BindingBankCardView, CodeView {
 
     @BindView(R.id.mName)
     public TextView mName;
@@ -230,7 +230,7 @@ public class BindingBankCardActivity extends BaseActivity implements BindingBank
     @Override
     public void showError(int code, String message) {
         // The listener gets the same code, so it can react to which error was shown.
-        ConfirmDialog2.getInstance().show(this, message, code, new BindCardErrorListener(this, code));
+        ConfirmDialogHelper.getInstance().show(this, message, code, new BindCardErrorListener(this, code));
     }
 
     @Override

@@ -23,7 +23,7 @@ import unnamed.BindingCardListPresenter;
 import unnamed.BindingCardListView;
 import unnamed.CardItemClickListener;
 import unnamed.CardListErrorListener;
-import unnamed.ConfirmDialog2;
+import unnamed.ConfirmDialogHelper;
 import unnamed.ToastHelper;
 
 /**
@@ -106,7 +106,7 @@ public class BindingBankCardListActivity extends BaseActivity implements Binding
     @Override
     public void showRequestError(int code, String message) {
         // The listener receives the error code so it can act on which error occurred.
-        ConfirmDialog2.getInstance().show(this, message, code, new CardListErrorListener(this, code));
+        ConfirmDialogHelper.getInstance().show(this, message, code, new CardListErrorListener(this, code));
     }
 
     @Override

@@ -23,7 +23,7 @@ import unnamed.CheckAnimatorListener;
 import unnamed.CheckPresenter;
 import unnamed.CheckView;
 import unnamed.LocationStatusRunnable;
-import unnamed.LoginView;
+import unnamed.CheckPresenterImpl;
 import unnamed.NetworkCheckRunnable;
 
 /**
@@ -59,7 +59,7 @@ public class CheckActivity extends BaseActivity implements CheckView {
 
     @Override
     public void initView() {
-        checkPresenter = new LoginView(this, this);
+        checkPresenter = new CheckPresenterImpl(this, this);
     }
 
     @Override

@@ -19,7 +19,7 @@ import unnamed.DriverRegisterPresenter;
 import unnamed.DriverRegisterPresenterImpl;
 import unnamed.DriverRegisterView;
 import unnamed.RegisterTipListener;
-import unnamed.ConfirmDialog2;
+import unnamed.ConfirmDialogHelper;
 import unnamed.UpdateDialogHelper;
 
 /**
@@ -106,7 +106,7 @@ public class DriverRegisterActivity extends BaseActivity implements DriverRegist
 
     @Override
     public void showMessage(String str) {
-        ConfirmDialog2.getInstance().show(this, str, 0, new RegisterTipListener(this));
+        ConfirmDialogHelper.getInstance().show(this, str, 0, new RegisterTipListener(this));
     }
 
 

@@ -73,8 +73,8 @@ import unnamed.TrackUploadApi;
 import unnamed.OrderPresenterImpl;
 import unnamed.ErrorInfoReporter;
 import unnamed.FastOrderSlideListener;
-import unnamed.PopupOptionListener1;
-import unnamed.PopupOptionListener2;
+import unnamed.CancelOrderOptionListener;
+import unnamed.OrderInfoOptionListener;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.PopupDismissListener;
 import unnamed.DialogCancelListener;
@@ -90,10 +90,10 @@ import unnamed.ToastHelper;
 import unnamed.ActivityAnalytics;
 import unnamed.ActivityStack;
 import unnamed.AppUtils;
-import unnamed.ConfirmDialog2;
+import unnamed.ConfirmDialogHelper;
 import unnamed.VoiceServiceUtils;
 import unnamed.StatusPresenter;
-import unnamed.OrderListPresenter;
+import unnamed.OrderInfoPresenter;
 import unnamed.FileUtils;
 import unnamed.OrderEventCallback;
 import unnamed.OrderInfoView;
@@ -217,7 +217,7 @@ public class FastOrderDetailsActivity extends BaseActivity implements INaviInfoC
 
     @Override
     public void initView() {
-        statusPresenter = new OrderListPresenter(this,this);
+        statusPresenter = new OrderInfoPresenter(this,this);
         orderPresenter = new OrderPresenterImpl(this, this);
         trackUploader = new TrackUploader(this, this);
         errorReporter = new ErrorInfoReporter(this);
@@ -517,8 +517,8 @@ public class FastOrderDetailsActivity extends BaseActivity implements INaviInfoC
             popupWindow.setOutsideTouchable(true);
             // A background drawable is set so that outside touches can dismiss the window.
             popupWindow.setBackgroundDrawable(new BitmapDrawable());
-            cancel.setOnClickListener(new PopupOptionListener1(this, btnType));
-            back.setOnClickListener(new PopupOptionListener2(this, btnType));
+            cancel.setOnClickListener(new CancelOrderOptionListener(this, btnType));
+            back.setOnClickListener(new OrderInfoOptionListener(this, btnType));
         }
         popupWindow.setOnDismissListener(new PopupDismissListener(this));
         if (popupWindow != null) {
@@ -963,7 +963,7 @@ public class FastOrderDetailsActivity extends BaseActivity implements INaviInfoC
         if (messageType == 1) {
             VoiceServiceUtils.playVoice(this, msgBean.getMsg());
         }
-        ConfirmDialog2.getInstance().show(this, orderNo, messageType, new ConfirmDialogCallback(this, messageType));
+        ConfirmDialogHelper.getInstance().show(this, orderNo, messageType, new ConfirmDialogCallback(this, messageType));
     }
 
 

@@ -75,7 +75,7 @@ import unnamed.DownloadConfig;
 import unnamed.MsgItemChildClickListener;
 import unnamed.UpdateDialogHelper;
 import unnamed.OrderNoticeDismissRunnable;
-import unnamed.ActivityStateRunnable;
+import unnamed.VolumeCheckRunnable;
 import unnamed.NettyReconnectRunnable;
 import unnamed.SideBarDrawerListener;
 import unnamed.BannerClickListener;
@@ -84,7 +84,7 @@ import unnamed.DriverPresenter;
 import unnamed.ActivityStack;
 import unnamed.AppUtils;
 import unnamed.QuickOrderPresenter;
-import unnamed.ConfirmDialog2;
+import unnamed.ConfirmDialogHelper;
 import unnamed.DriverInfoView;
 import unnamed.LocationCache;
 import unnamed.LocationHolder;
@@ -275,7 +275,7 @@ public class MainActivity extends BaseActivity implements QuickOrderView, Driver
             orderPresenter.loadHomeData();
             orderPresenter.loadMessages(pageNum);
         }
-        BaseApplication.getInstance().post(new ActivityStateRunnable(this));
+        BaseApplication.getInstance().post(new VolumeCheckRunnable(this));
     }
 
     @Override
@@ -665,7 +665,7 @@ public class MainActivity extends BaseActivity implements QuickOrderView, Driver
 
     @Override
     public void queryAddress(String address) {
-        ConfirmDialog2.getInstance().show(this, address, 0, new MainActivityCallback(this));
+        ConfirmDialogHelper.getInstance().show(this, address, 0, new MainActivityCallback(this));
     }
 
     @Override

@@ -42,7 +42,7 @@ import unnamed.MessageDialog;
 import unnamed.NumberUtils;
 import unnamed.OrderInfoContract;
 import unnamed.OrderInfoView;
-import unnamed.OrderListPresenter;
+import unnamed.OrderInfoPresenter;
 import unnamed.ServiceDialogLeftClickListener;
 import unnamed.ServiceDialogRightClickListener;
 
@@ -141,7 +141,7 @@ public class OrderInfoActivity extends BaseActivity implements OrderInfoView, Ro
             this.aMap = this.mMapview.getMap();
             availableLocation();
         }
-        this.presenter = new OrderListPresenter(this, this);
+        this.presenter = new OrderInfoPresenter(this, this);
         // Uses orderNo, which initData reads from the intent.
         this.presenter.requestOrderInfo(this.orderNo);
     }

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.OrderItemClickListener;
-import unnamed.OrderListCallback;
+import unnamed.OrderListView;
 import unnamed.OrderListContract;
 import unnamed.OrderListLoadMoreListener;
 import unnamed.OrderListPresenterImpl;
@@ -28,7 +28,7 @@ import unnamed.RefreshHelper;
 /**
  * Paged order list. pageNum starts at 1, and page 1 replaces the content while later pages append.
  */
-public class OrderListActivity extends BaseActivity implements OrderListCallback {
+public class OrderListActivity extends BaseActivity implements OrderListView {
     public OrderListAdapter adapter;
 
     @BindView(R.id.rv_order_list)

@@ -34,7 +34,7 @@ import unnamed.LoginPresenter;
 import unnamed.LoginPresenterImpl;
 import unnamed.SmsLoginView;
 import unnamed.Logger;
-import unnamed.MessageCallback;
+import unnamed.CodeView;
 import unnamed.JPushResultHandler;
 import unnamed.SharedPrefsUtils;
 import unnamed.StatusBarUtil;
@@ -43,7 +43,7 @@ import unnamed.VerificationCodeWatcher;
 /**
  * @description:发送验证码
  */
-public class SendVerificationCodeActivity extends BaseActivity implements MessageCallback, SmsLoginView {
+public class SendVerificationCodeActivity extends BaseActivity implements CodeView, SmsLoginView {
 
     @BindView(R.id.m_samll_back_layout)
     public LinearLayout mMSmallBackLayout;

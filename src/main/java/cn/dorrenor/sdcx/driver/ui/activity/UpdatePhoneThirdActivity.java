@@ -15,7 +15,7 @@ import unnamed.ActivityStack;
 import unnamed.AppUtils;
 import unnamed.CodePresenter;
 import unnamed.CodePresenterImpl;
-import unnamed.MessageCallback;
+import unnamed.CodeView;
 import unnamed.PhonePresenter;
 import unnamed.PhonePresenterImpl;
 import unnamed.PhoneView;
@@ -26,7 +26,7 @@ import unnamed.ToastHelper;
  * Third step: sends a verification code to the entered number and reads the code. On success it
  * closes all three steps.
  */
-public class UpdatePhoneThirdActivity extends BaseActivity implements PhoneView, MessageCallback {
+public class UpdatePhoneThirdActivity extends BaseActivity implements PhoneView, CodeView {
 
     @BindView(2131296552)
     public LinearLayout mLayoutBtnBack;

@@ -36,7 +36,7 @@ import java.io.File;
 
 import unnamed.ImageLoader;
 import unnamed.PictureUtil;
-import unnamed.UserInfoAlbumClickListener;
+import unnamed.UserInfoCancelClickListener;
 import unnamed.UserInfoPopupDismissListener;
 import unnamed.UserInfoPermissionCallback;
 import unnamed.UserInfoPresenter;
@@ -150,7 +150,7 @@ public class UserInfoActivity extends BaseActivity implements UserInfoView {
 
             cameraLayout.setOnClickListener(new UserInfoCameraClickListener(this));
             galleryLayout.setOnClickListener(new UserInfoGalleryClickListener(this));
-            cancelLayout.setOnClickListener(new UserInfoAlbumClickListener(this));
+            cancelLayout.setOnClickListener(new UserInfoCancelClickListener(this));
 
 
             popupWindow = new PopupWindow(popupView, popupWidth,

@@ -22,7 +22,7 @@ import unnamed.WebViewDialogConfirmListener;
 import unnamed.WebViewChromeClientImpl;
 import unnamed.MessageDialog;
 import unnamed.ActivityAnalytics;
-import unnamed.WebView2;
+import unnamed.WebPageView;
 import unnamed.WebViewPresenterImpl;
 import unnamed.WebViewPresenter;
 import unnamed.WebUrls;
@@ -31,7 +31,7 @@ import unnamed.WebUrls;
  * Web页面页面
  */
 
-public class WebViewActivity extends BaseActivity implements WebView2 {
+public class WebViewActivity extends BaseActivity implements WebPageView {
     @BindView(R.id.web_view)
     public WebView mWebView;
     @BindView(R.id.layout_bottom)

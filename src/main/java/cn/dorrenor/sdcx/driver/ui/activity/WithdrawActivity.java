@@ -27,13 +27,13 @@ import unnamed.ActivityAnalytics;
 import unnamed.ActivityStack;
 import unnamed.AppUtils;
 import unnamed.ConfirmCallback;
-import unnamed.ConfirmDialog;
-import unnamed.ConfirmDialog2;
+import unnamed.WithdrawConfirmDialog;
+import unnamed.ConfirmDialogHelper;
 import unnamed.MaxValueInputFilter;
 import unnamed.WebUrls;
 import unnamed.WithdrawAllClickListener;
 import unnamed.WithdrawPresenter;
-import unnamed.WithdrawPresenter2;
+import unnamed.WithdrawActions;
 import unnamed.WithdrawView;
 
 /**
@@ -74,12 +74,12 @@ public class WithdrawActivity extends BaseActivity implements WithdrawView {
     public TextView mLookWithdrawRule;
     @BindView(R.id.bank_card_Layout)
     public LinearLayout mBankCardLayout;
-    public WithdrawPresenter2 presenter;
+    public WithdrawActions presenter;
     public BigDecimal balanceAmount;
 
     public String balance;
 
-    public ConfirmDialog withdrawDialog;
+    public WithdrawConfirmDialog withdrawDialog;
     /**
      * Starts empty so the confirm dialog gets an empty comment if it is opened before
      * showWithdrawInfo has run.
@@ -130,7 +130,7 @@ public class WithdrawActivity extends BaseActivity implements WithdrawView {
                 // The dialog is created once and reused. Message and comment are set again on
                 // every click, so they follow the current input and the latest configComment.
                 if (withdrawDialog == null) {
-                    withdrawDialog = new ConfirmDialog(this);
+                    withdrawDialog = new WithdrawConfirmDialog(this);
                     withdrawDialog.setPresenter(presenter);
                 }
                 // The format string is the resource text with "%s" appended. Any '%' in
@@ -149,9 +149,9 @@ public class WithdrawActivity extends BaseActivity implements WithdrawView {
     @Override
     public void onResume() {
         super.onResume();
-        // The presenter is created in initData. Until then it is null, and refresh is skipped.
+        // The presenter is created in initData. Until then it is null, and checkBankCardStatus is skipped.
         if (this.presenter != null) {
-            this.presenter.refresh();
+            this.presenter.checkBankCardStatus();
         }
     }
 
@@ -159,7 +159,7 @@ public class WithdrawActivity extends BaseActivity implements WithdrawView {
     public void initData() {
         initTopBarWithRightText(getResources().getString(R.string.draw_cash_title), getResources().getString(R.string.draw_cash_record));
         this.presenter = new WithdrawPresenter(this, this);
-        this.presenter.loadData();
+        this.presenter.loadWithdrawData();
         mWithDrawalBtn.setOnClickListener(this::onCheckDoubleClick);
         mBankCardLayout.setOnClickListener(this::onCheckDoubleClick);
         mLookWithdrawRule.setOnClickListener(this::onCheckDoubleClick);
@@ -194,6 +194,6 @@ public class WithdrawActivity extends BaseActivity implements WithdrawView {
     public void showConfirmDialog(int source, String title, String content) {
         // The same source value goes both to the dialog and to its callback. Only the callback
         // receives content.
-        ConfirmDialog2.getInstance().show(this, title, source, new ConfirmCallback(this, source, content));
+        ConfirmDialogHelper.getInstance().show(this, title, source, new ConfirmCallback(this, source, content));
     }
 }

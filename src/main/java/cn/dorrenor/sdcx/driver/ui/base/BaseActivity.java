@@ -40,14 +40,14 @@ import unnamed.LocationStateCallback;
 import unnamed.LocationCheckRunnable;
 import unnamed.LocationSettingCancelListener;
 import unnamed.LocationSettingConfirmListener;
-import unnamed.BaseActivityHolder;
+import unnamed.NetworkPromptCancelListener;
 import unnamed.NetworkSettingConfirmListener;
 import unnamed.ActivityStack;
 import androidx.core.content.ContextCompat;
-import unnamed.NetworkListenerManager;
+import unnamed.LocationSwitchMonitor;
 import unnamed.StateListener;
-import unnamed.NetworkChangeCallback;
-import unnamed.LifecycleHelper;
+import unnamed.CheckDoubleClickCallback;
+import unnamed.NoDoubleClickListener;
 import unnamed.LoadingDialogHelper;
 
 /**
@@ -55,7 +55,7 @@ import unnamed.LoadingDialogHelper;
  * connectivity while started. One MessageDialog field is shared by the network prompt and the
  * location prompt.
  */
-public abstract class BaseActivity extends CheckPermissionsActivity implements NetworkChangeCallback, AMapLocationListener, StateListener {
+public abstract class BaseActivity extends CheckPermissionsActivity implements CheckDoubleClickCallback, AMapLocationListener, StateListener {
 
     /**
      * Static, so every activity shares it; the last handleNetworkChange call on any screen sets
@@ -64,7 +64,7 @@ public abstract class BaseActivity extends CheckPermissionsActivity implements N
     public static boolean networkConnected = false;//系统网络状态
     public NetBroadcastReceiver netReceiver;//网络广播
     public int networkType;//网络类型
-    public LifecycleHelper lifecycleHelper  ;
+    public NoDoubleClickListener lifecycleHelper  ;
     /**
      * The same double-click filter as lifecycleHelper, under the names the screens use.
      */
@@ -90,7 +90,7 @@ public abstract class BaseActivity extends CheckPermissionsActivity implements N
      * Added under getLocalClassName() in onStart, so instances of one class share the key; onStop
      * removes it only while the key still holds this instance's callback.
      */
-    public NetworkListenerManager.Callback locationListenerCallback = new LocationStateCallback(this);
+    public LocationSwitchMonitor.Callback locationListenerCallback = new LocationStateCallback(this);
 
     // 供外部监听类访问
     public static MessageDialog getDialog(BaseActivity activity) {
@@ -285,7 +285,7 @@ public abstract class BaseActivity extends CheckPermissionsActivity implements N
         EventBus.getDefault().register(this);
         ButterKnife.bind(this);
         StatusBarUtil.setTransparent(this);
-        lifecycleHelper = new LifecycleHelper(this);
+        lifecycleHelper = new NoDoubleClickListener(this);
         doubleClickListener = clickListener = onClickListener = lifecycleHelper;
         // initData runs before initView, so the views can use what initData sets up.
         initData();
@@ -337,14 +337,14 @@ public abstract class BaseActivity extends CheckPermissionsActivity implements N
         registerReceiver(netReceiver, filter);
         netReceiver.setNetListener(this);
         locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
-        NetworkListenerManager.getInstance().addCallback(getLocalClassName(), locationListenerCallback);
-        NetworkListenerManager.getInstance().attach(this);
+        LocationSwitchMonitor.getInstance().addCallback(getLocalClassName(), locationListenerCallback);
+        LocationSwitchMonitor.getInstance().attach(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        NetworkListenerManager.getInstance().removeCallback(getLocalClassName(), locationListenerCallback);
+        LocationSwitchMonitor.getInstance().removeCallback(getLocalClassName(), locationListenerCallback);
         if (netReceiver != null) {
             this.unregisterReceiver(netReceiver);
         }
@@ -381,7 +381,7 @@ public abstract class BaseActivity extends CheckPermissionsActivity implements N
         dialog.setShowCancel(true);
         dialog.setShowCancel(true);
         dialog.setConfirmListener(new NetworkSettingConfirmListener(this));
-        dialog.setCancelListener(new BaseActivityHolder(this));
+        dialog.setCancelListener(new NetworkPromptCancelListener(this));
         // Kept in the field so handleNetworkChange can dismiss it once a connection returns.
         this.dialog = dialog;
         // Not shown when the activity is finishing.

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import unnamed.ConfirmDialog;
+import unnamed.WithdrawConfirmDialog;
 import unnamed.MessageDialog;
 
 /** Wallet, withdrawals and bank cards against the backend stand-in, logged in. */
@@ -48,7 +48,7 @@ public class WalletTest {
         Waits.until(() -> withdraw.balance != null);
         withdraw.mWithdrawAmountEt.setText("100");
         withdraw.mWithDrawalBtn.performClick();
-        ConfirmDialog confirm = (ConfirmDialog) ShadowDialog.getLatestDialog();
+        WithdrawConfirmDialog confirm = (WithdrawConfirmDialog) ShadowDialog.getLatestDialog();
         confirm.findViewById(cn.dorrenor.sdcx.driver.R.id.confirm_button).performClick();
         Waits.until(() -> stub.walletBalance().equals("168.50"));
         Waits.until(() -> ShadowDialog.getLatestDialog() instanceof MessageDialog);

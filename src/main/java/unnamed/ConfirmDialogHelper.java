@@ -8,7 +8,7 @@ import cn.dorrenor.sdcx.driver.R;
  * One confirm dialog for the whole app: a message with confirm and cancel; each button closes it
  * and tells the listener.
  */
-public class ConfirmDialog2 {
+public class ConfirmDialogHelper {
 
     public interface ConfirmDialogListener {
         void onConfirm();
@@ -16,13 +16,13 @@ public class ConfirmDialog2 {
         void onCancel();
     }
 
-    public static ConfirmDialog2 instance;
+    public static ConfirmDialogHelper instance;
 
     public MessageDialog dialog;
 
-    public static ConfirmDialog2 getInstance() {
+    public static ConfirmDialogHelper getInstance() {
         if (instance == null) {
-            instance = new ConfirmDialog2();
+            instance = new ConfirmDialogHelper();
         }
         return instance;
     }

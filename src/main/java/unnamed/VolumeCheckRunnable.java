@@ -4,11 +4,11 @@ import androidx.annotation.NonNull;
 
 import cn.dorrenor.sdcx.driver.ui.activity.MainActivity;
 
-public class ActivityStateRunnable implements Runnable {
+public class VolumeCheckRunnable implements Runnable {
 
     public final MainActivity activity;
 
-    public ActivityStateRunnable(@NonNull MainActivity activity) {
+    public VolumeCheckRunnable(@NonNull MainActivity activity) {
         this.activity = activity;
     }
 

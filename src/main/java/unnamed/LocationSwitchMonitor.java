@@ -13,20 +13,20 @@ import java.util.Map;
 /**
  * Tells the started screens, each under its own key, when location is switched on or off.
  */
-public class NetworkListenerManager {
+public class LocationSwitchMonitor {
 
     public interface Callback {
         void onLocationStateChanged(boolean enabled);
     }
 
-    public static NetworkListenerManager instance;
+    public static LocationSwitchMonitor instance;
 
     public final Map<String, Callback> callbacks = new LinkedHashMap<>();
     public BroadcastReceiver receiver;
 
-    public static NetworkListenerManager getInstance() {
+    public static LocationSwitchMonitor getInstance() {
         if (instance == null) {
-            instance = new NetworkListenerManager();
+            instance = new LocationSwitchMonitor();
         }
         return instance;
     }

@@ -2,12 +2,12 @@ package unnamed;
 
 import cn.dorrenor.sdcx.driver.ui.base.BaseActivity;
 
-public class DismissActivityRunnable implements Runnable {
+public class NetworkRecheckRunnable implements Runnable {
 
-    public final BaseActivityHolder holder;
+    public final NetworkPromptCancelListener holder;
 
-    public DismissActivityRunnable(BaseActivityHolder baseActivityHolder) {
-        this.holder = baseActivityHolder;
+    public NetworkRecheckRunnable(NetworkPromptCancelListener cancelListener) {
+        this.holder = cancelListener;
     }
 
     @Override

@@ -6,18 +6,18 @@ import cn.dorrenor.sdcx.driver.bean.OrderInfoByOrderList;
  * Passes a successful order-list response, parsed into OrderInfoByOrderList, to the presenter's
  * view.
  */
-public class OrderListCallback2 implements ApiRequests.Callback {
+public class OrderInfoCallback implements ApiRequests.Callback {
 
-    public final OrderListPresenter owner;
+    public final OrderInfoPresenter owner;
 
-    public OrderListCallback2(OrderListPresenter owner) {
+    public OrderInfoCallback(OrderInfoPresenter owner) {
         this.owner = owner;
     }
 
     @Override
     public void onSuccess(String response) {
         OrderInfoByOrderList data = FileUtils.fromJson(response, OrderInfoByOrderList.class);
-        OrderListPresenter.getView(owner).showOrderInfo(data);
+        OrderInfoPresenter.getView(owner).showOrderInfo(data);
     }
 
     @Override

@@ -8,11 +8,11 @@ import cn.dorrenor.sdcx.driver.ui.common.ServerApi;
 /**
  * "Cancel the order" in the more-menu. btnType: 1 the top-right button, 2 the more button.
  */
-public class PopupOptionListener1 implements View.OnClickListener {
+public class CancelOrderOptionListener implements View.OnClickListener {
     public final FastOrderDetailsActivity activity;
     public final int btnType;
 
-    public PopupOptionListener1(FastOrderDetailsActivity activity, int btnType) {
+    public CancelOrderOptionListener(FastOrderDetailsActivity activity, int btnType) {
         this.activity = activity;
         this.btnType = btnType;
     }

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * View callback that receives the loaded order list.
  */
-public interface OrderListCallback extends BaseView
+public interface OrderListView extends BaseView
 {
     void onOrderListLoaded(List<OrderList> orderItemBeen);
 

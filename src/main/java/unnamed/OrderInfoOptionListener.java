@@ -10,11 +10,11 @@ import cn.dorrenor.sdcx.driver.ui.common.ServerApi;
 /**
  * "Order info" in the more-menu.
  */
-public class PopupOptionListener2 implements View.OnClickListener {
+public class OrderInfoOptionListener implements View.OnClickListener {
     public final FastOrderDetailsActivity activity;
     public final int btnType;
 
-    public PopupOptionListener2(FastOrderDetailsActivity activity, int btnType) {
+    public OrderInfoOptionListener(FastOrderDetailsActivity activity, int btnType) {
         this.activity = activity;
         this.btnType = btnType;
     }

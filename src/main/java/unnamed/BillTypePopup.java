@@ -19,11 +19,11 @@ import java.util.List;
  * Popup under the title bar that filters the shown tab's bills by type: reset unchecks every
  * type, confirm posts the checked ones (BillTypeAdapter.submitCheckedTypes) and closes.
  */
-public class BillListAdapter extends PopupWindow {
+public class BillTypePopup extends PopupWindow {
     public final RecyclerView recyclerView;
     public BillTypeAdapter typeAdapter;
 
-    public BillListAdapter(BillListActivity activity) {
+    public BillTypePopup(BillListActivity activity) {
         super(LayoutInflater.from(activity).inflate(R.layout.popup_bill_type, null),
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         setOutsideTouchable(true);

@@ -7,11 +7,11 @@ import cn.dorrenor.sdcx.driver.ui.activity.UserInfoActivity;
 /**
  * "Cancel" in the avatar popup: closes it.
  */
-public class UserInfoAlbumClickListener implements View.OnClickListener {
+public class UserInfoCancelClickListener implements View.OnClickListener {
 
     public final UserInfoActivity activity;
 
-    public UserInfoAlbumClickListener(UserInfoActivity activity) {
+    public UserInfoCancelClickListener(UserInfoActivity activity) {
         this.activity = activity;
     }
 

@@ -7,24 +7,24 @@ import java.util.List;
 /**
  * Forwards card-list results to the listener held by the given BindingCardModel.
  */
-public class StatusCallbackAdapter implements ApiRequests.Callback {
+public class CardListCallback implements ApiRequests.Callback {
 
     /**
      * 关联的对象
      */
-    public final BindingCardModel view;
+    public final BindingCardModel model;
 
     /**
      * 构造器
      */
-    public StatusCallbackAdapter(BindingCardModel view) {
-        this.view = view;
+    public CardListCallback(BindingCardModel model) {
+        this.model = model;
     }
 
     @Override
     public void onSuccess(String json) {
         List<BindingCardList> cardList = FileUtils.parseList(json, BindingCardList.class);
-        BindingCardModel.getListener(this.view).onCardsLoaded(cardList);
+        BindingCardModel.getListener(this.model).onCardsLoaded(cardList);
     }
 
     @Override
@@ -36,7 +36,7 @@ public class StatusCallbackAdapter implements ApiRequests.Callback {
     public void onErrorDetail(String code, String msg) {
         // Only this detailed error path notifies the listener, passing just the code; onError and
         // onFinish do nothing.
-        BindingCardModel.getListener(this.view).onLoadFailed(code);
+        BindingCardModel.getListener(this.model).onLoadFailed(code);
     }
 
     @Override

@@ -5,7 +5,7 @@ import cn.dorrenor.sdcx.driver.bean.ServicePhone;
 /**
  * View of the web page screen: it receives the service hotline.
  */
-public interface WebView2 {
+public interface WebPageView {
 
     void updateServicePhone(ServicePhone servicePhone);
 }

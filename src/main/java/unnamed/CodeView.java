@@ -3,7 +3,7 @@ package unnamed;
 /**
 * 消息接口
 */
-public interface MessageCallback extends BaseView {
+public interface CodeView extends BaseView {
     /**
      * Adds a single text-message method on top of BaseView.
      */

@@ -16,16 +16,16 @@ import cn.dorrenor.sdcx.driver.ui.activity.WithdrawActivity;
  * The withdraw confirmation: the amount line and the rule comment; confirm withdraws the amount
  * typed on the withdraw screen, cancel only closes.
  */
-public class ConfirmDialog extends Dialog {
+public class WithdrawConfirmDialog extends Dialog {
 
     public final WithdrawActivity activity;
-    public WithdrawPresenter2 presenter;
+    public WithdrawActions presenter;
     public String message;
     public String comment;
     public TextView messageView;
     public TextView commentView;
 
-    public ConfirmDialog(WithdrawActivity activity) {
+    public WithdrawConfirmDialog(WithdrawActivity activity) {
         super(activity);
         this.activity = activity;
     }
@@ -59,7 +59,7 @@ public class ConfirmDialog extends Dialog {
         commentView.setVisibility(TextUtils.isEmpty(comment) ? View.GONE : View.VISIBLE);
     }
 
-    public void setPresenter(WithdrawPresenter2 presenter) {
+    public void setPresenter(WithdrawActions presenter) {
         this.presenter = presenter;
     }
 

@@ -6,15 +6,15 @@ import android.view.View;
  * Click listener that drops a second click on the same view within MIN_CLICK_INTERVAL ms and hands
  * the others to onCheckDoubleClick.
  */
-public class LifecycleHelper implements View.OnClickListener {
+public class NoDoubleClickListener implements View.OnClickListener {
 
     public static final long MIN_CLICK_INTERVAL = 500;
 
-    public final NetworkChangeCallback target;
+    public final CheckDoubleClickCallback target;
     public int lastViewId = View.NO_ID;
     public long lastClickTime;
 
-    public LifecycleHelper(NetworkChangeCallback target) {
+    public NoDoubleClickListener(CheckDoubleClickCallback target) {
         this.target = target;
     }
 

@@ -5,20 +5,20 @@ import android.content.Context;
 import cn.dorrenor.sdcx.driver.ui.common.ServerApi;
 
 /**
- * The self-check's presenter (under the name its callers use): the account status check through
+ * The self-check's presenter: the account status check through
  * CHECK_ORDER_STATUS_URL, answered by AccountCheckCallback.
  */
-public class LoginView implements CheckPresenter {
+public class CheckPresenterImpl implements CheckPresenter {
 
     public final Context context;
     public final CheckView view;
 
-    public LoginView(Context context, CheckView view) {
+    public CheckPresenterImpl(Context context, CheckView view) {
         this.context = context;
         this.view = view;
     }
 
-    public static CheckView getView(LoginView presenter) {
+    public static CheckView getView(CheckPresenterImpl presenter) {
         return presenter.view;
     }
 
