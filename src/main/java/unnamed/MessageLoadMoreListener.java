@@ -1,15 +1,10 @@
 package unnamed;
 
-import androidx.annotation.NonNull;
-
 import cn.dorrenor.sdcx.driver.ui.fragment.EventMsgFragment;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-/**
- * Load more of the event tab: one page more.
- */
 public class MessageLoadMoreListener implements OnLoadMoreListener {
     public final EventMsgFragment fragment;
 
@@ -17,8 +12,11 @@ public class MessageLoadMoreListener implements OnLoadMoreListener {
         this.fragment = fragment;
     }
 
+    /**
+     * Each event enlarges the page size, then reloads with the current page and the new size.
+     */
     @Override
-    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout event) {
         EventMsgFragment.incrementPageSize(fragment);
         EventMsgFragment.getPresenter(fragment).loadEventMessages(EventMsgFragment.getPage(fragment), EventMsgFragment.getPageSize(fragment));
     }

@@ -3,13 +3,9 @@ package unnamed;
 import cn.dorrenor.sdcx.driver.ui.activity.OrderListActivity;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-/**
- * Pull to refresh, despite its name (OrderListRefreshListener is the load-more one): back to
- * page 1, which replaces the list.
- */
-public class OrderListLoadMoreListener implements OnRefreshListener {
+public class OrderListLoadMoreListener implements OnLoadMoreListener {
     public final OrderListActivity activity;
 
     public OrderListLoadMoreListener(OrderListActivity activity) {
@@ -17,8 +13,10 @@ public class OrderListLoadMoreListener implements OnRefreshListener {
     }
 
     @Override
-    public void onRefresh(RefreshLayout refreshLayout) {
-        OrderListActivity.setPageNum(activity, 1);
-        OrderListActivity.getPresenter(activity).loadOrders(1, "all");
+    public void onLoadMore(RefreshLayout event) {
+        // The page number is bumped before loading, so each refresh requests the next page, always
+        // with the "all" filter.
+        OrderListActivity.incrementPageNum(this.activity);
+        OrderListActivity.getPresenter(this.activity).loadOrders(OrderListActivity.getPageNum(this.activity), "all");
     }
 }

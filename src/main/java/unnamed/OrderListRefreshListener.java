@@ -3,9 +3,12 @@ package unnamed;
 import cn.dorrenor.sdcx.driver.ui.activity.OrderListActivity;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-public class OrderListRefreshListener implements OnLoadMoreListener {
+/**
+ * Pull to refresh: back to page 1, which replaces the list.
+ */
+public class OrderListRefreshListener implements OnRefreshListener {
     public final OrderListActivity activity;
 
     public OrderListRefreshListener(OrderListActivity activity) {
@@ -13,10 +16,8 @@ public class OrderListRefreshListener implements OnLoadMoreListener {
     }
 
     @Override
-    public void onLoadMore(RefreshLayout event) {
-        // The page number is bumped before loading, so each refresh requests the next page, always
-        // with the "all" filter.
-        OrderListActivity.incrementPageNum(this.activity);
-        OrderListActivity.getPresenter(this.activity).loadOrders(OrderListActivity.getPageNum(this.activity), "all");
+    public void onRefresh(RefreshLayout refreshLayout) {
+        OrderListActivity.setPageNum(activity, 1);
+        OrderListActivity.getPresenter(activity).loadOrders(1, "all");
     }
 }

@@ -35,14 +35,14 @@ import unnamed.AppUtils;
 import unnamed.BridgeFeeWatcher;
 import unnamed.ConfirmOrderView;
 import unnamed.CountdownTask;
-import unnamed.CurrentLocation;
+import unnamed.LocationCache;
 import unnamed.DriverPresenter;
 import unnamed.HighFeeWatcher;
 import unnamed.LoadingDialogHelper;
 import unnamed.Logger;
 import unnamed.NettyServiceHelper;
 import unnamed.NumberUtils;
-import unnamed.OrderDetail;
+import unnamed.DriverHomeView;
 import unnamed.ConfirmOrderPresenter;
 import unnamed.ReceiveCarDelayTask;
 import unnamed.ReceiveCarPresenter;
@@ -52,7 +52,7 @@ import unnamed.ToastHelper;
 import unnamed.VoiceServiceUtils;
 
 //增加附加费
-public class AddSurchargeActivity extends BaseActivity implements ConfirmOrderView, OrderDetail {
+public class AddSurchargeActivity extends BaseActivity implements ConfirmOrderView, DriverHomeView {
 
     /**
      * The fields below are assigned by AddSurchargeActivity_ViewBinding from the layout returned
@@ -186,8 +186,8 @@ public class AddSurchargeActivity extends BaseActivity implements ConfirmOrderVi
                 // tick runs while the car is being received.
                 receivingCar = true;
                 cancelCountdown();
-                receiveCarPresenter.receiveCar(CurrentLocation.latitude, CurrentLocation.longitude,
-                        CurrentLocation.address, CurrentLocation.city);
+                receiveCarPresenter.receiveCar(LocationCache.latitude, LocationCache.longitude,
+                        LocationCache.address, LocationCache.city);
                 break;
         }
     }

@@ -20,9 +20,9 @@ import java.util.List;
 import unnamed.OrderItemClickListener;
 import unnamed.OrderListView;
 import unnamed.OrderListContract;
-import unnamed.OrderListLoadMoreListener;
-import unnamed.OrderListPresenterImpl;
 import unnamed.OrderListRefreshListener;
+import unnamed.OrderListPresenterImpl;
+import unnamed.OrderListLoadMoreListener;
 import unnamed.RefreshHelper;
 
 /**
@@ -96,8 +96,8 @@ public class OrderListActivity extends BaseActivity implements OrderListView {
             this.mRecyclerView.setAdapter(this.adapter);
         }
         this.adapter.setOnItemClickListener(new OrderItemClickListener(this));
-        this.mRefreshLayout.setOnRefreshListener(new OrderListLoadMoreListener(this));
-        this.mRefreshLayout.setOnLoadMoreListener(new OrderListRefreshListener(this));
+        this.mRefreshLayout.setOnRefreshListener(new OrderListRefreshListener(this));
+        this.mRefreshLayout.setOnLoadMoreListener(new OrderListLoadMoreListener(this));
     }
 
     @Override

@@ -21,7 +21,6 @@ import java.util.List;
 
 import unnamed.BaseFragment;
 import org.greenrobot.eventbus.EventBus;
-import unnamed.FragmentEventCallback;
 import unnamed.MessageItemClickListener;
 import unnamed.MessageLoadMoreListener;
 import unnamed.MessagePresenter;
@@ -130,7 +129,7 @@ public class EventMsgFragment extends BaseFragment implements MessageView {
 
         adapter.setOnItemClickListener(new MessageItemClickListener(this));
         mRefreshLayout.setOnRefreshListener(new MessageRefreshCallback(this));
-        mRefreshLayout.setOnLoadMoreListener(new FragmentEventCallback(this));
+        mRefreshLayout.setOnLoadMoreListener(new MessageLoadMoreListener(this));
     }
 
 

@@ -32,8 +32,6 @@ import unnamed.MessageView;
 import unnamed.SystemMsgItemClickListener;
 import unnamed.SystemMsgLoadMoreListener;
 import unnamed.SystemMsgRefreshListener;
-import unnamed.SystemMsgScrollListener;
-import unnamed.SystemMsgStateListener;
 
 /**
  * Lists system messages with pull to refresh and load more, fetched through the presenter.
@@ -102,8 +100,8 @@ public class SystemMsgFragment extends BaseFragment implements MessageView {
         //条目点击事件
         mAdapter.setOnItemClickListener(new SystemMsgItemClickListener(this));
 
-        mRefreshLayout.setOnRefreshListener(new SystemMsgScrollListener(this));
-        mRefreshLayout.setOnLoadMoreListener(new SystemMsgStateListener(this));
+        mRefreshLayout.setOnRefreshListener(new SystemMsgRefreshListener(this));
+        mRefreshLayout.setOnLoadMoreListener(new SystemMsgLoadMoreListener(this));
     }
 
     /**
