@@ -101,7 +101,7 @@ public class ApiRequests {
     /**
      * Loads the saved token, so the next requests carry it.
      */
-    public static void prepare(Context context) {
+    public static void loadSavedToken(Context context) {
         ServerApi.authToken = (String) SharedPrefsUtils.get(context, AccountHelper.TOKEN_KEY, "");
     }
 

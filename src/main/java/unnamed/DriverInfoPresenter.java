@@ -5,5 +5,5 @@ package unnamed;
  */
 public interface DriverInfoPresenter {
 
-    void load();
+    void checkVersion();
 }

@@ -18,7 +18,7 @@ public class DriverInfoPresenterImpl implements DriverInfoPresenter {
     }
 
     @Override
-    public void load() {
+    public void checkVersion() {
         ApiRequests.get(context, ServerApi.Api.CHECK_VERSION_UPDATE, new ApiRequests.Callback() {
             @Override
             public void onSuccess(String response) {

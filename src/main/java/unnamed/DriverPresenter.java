@@ -45,9 +45,9 @@ public class DriverPresenter implements DriverHomeActions {
     @Override
     public void startReceipt(double lat, double lng, String address) {
         // The loading dialog is shown before the request, and nothing in this class hides it.
-        // prepare is called only on this path, not in endReceipt.
+        // loadSavedToken is called only on this path, not in endReceipt.
         LoadingDialogHelper.show(context);
-        ApiRequests.prepare(context);
+        ApiRequests.loadSavedToken(context);
         // Keys are the request field names; coordinates go as boxed doubles, and address is sent
         // as given, including null.
         Map<String, Object> params = new HashMap<>();

@@ -5,5 +5,5 @@ package unnamed;
  */
 public interface LoginPresenter {
 
-    void requestCode(String grantType, String phone, String smsCode, String loginType, String clientType);
+    void login(String grantType, String phone, String smsCode, String loginType, String clientType);
 }

@@ -22,7 +22,7 @@ public class LoginPresenterImpl implements LoginPresenter {
     }
 
     @Override
-    public void requestCode(String grantType, String phone, String smsCode, String loginType, String clientType) {
+    public void login(String grantType, String phone, String smsCode, String loginType, String clientType) {
         LoadingDialogHelper.show(context);
         Map<String, Object> params = new HashMap<>();
         params.put("grantType", grantType);
@@ -45,7 +45,7 @@ public class LoginPresenterImpl implements LoginPresenter {
             @Override
             public void onErrorDetail(String message, String response) {
                 LoadingDialogHelper.dismiss();
-                view.onSendCodeFailed(message);
+                view.onLoginFailed(message);
             }
 
             @Override

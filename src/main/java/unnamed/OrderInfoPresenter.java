@@ -47,7 +47,7 @@ public class OrderInfoPresenter implements OrderInfoContract, StatusPresenter {
     }
 
     @Override
-    public void startListening() {
+    public void loadOrderStatus() {
         ApiRequests.post(context, ServerApi.Api.GET_ORDER_STATUS_URL, order(ServerApi.sessionId), new Answer() {
             @Override
             public void onSuccess(String json) {

@@ -9,5 +9,5 @@ public interface SmsLoginView {
 
     void onLoginSuccess(Login login);
 
-    void onSendCodeFailed(String message);
+    void onLoginFailed(String message);
 }

@@ -4,5 +4,5 @@ public interface StatusPresenter {
     /**
      * Asks once for the current order's status; the answer goes to onOrderMessage.
      */
-    void startListening();
+    void loadOrderStatus();
 }

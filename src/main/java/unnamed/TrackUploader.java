@@ -26,26 +26,26 @@ public class TrackUploader implements TrackUploadApi {
     }
 
     @Override
-    public void uploadTrack(String serviceId, long terminal, long track, long timeStamp, TrackPoints point, boolean handleSerialiseStatus) {
+    public void uploadTrack(String key, long serviceId, long terminal, long track, TrackPoints point, boolean retry) {
         String url = ServerApi.trackBaseUrl + "/v1/track/point/upload";
         List<TrackPoints> points = new ArrayList<>();
         points.add(point);
 
         Map<String, Object> map = new HashMap<>();
-        map.put("key", serviceId);
-        map.put("sid", terminal);
-        map.put("tid", track);
-        map.put("trid", timeStamp);
+        map.put("key", key);
+        map.put("sid", serviceId);
+        map.put("tid", terminal);
+        map.put("trid", track);
         map.put("points", points);
-        String s = FileUtils.toJson(map);
+        String body = FileUtils.toJson(map);
         // Headers must be built from the same string that upString sends, because the sign header
         // is computed over this exact body text.
-        HttpHeaders headers = buildHeaders(context, s);
+        HttpHeaders headers = buildHeaders(context, body);
 
 
         PostRequest request = (PostRequest) ((PostRequest) ((PostRequest) OkGo.post(url).tag(context))
-                .headers(headers)).upString(s, HttpParams.MEDIA_TYPE_JSON);
-        request.execute(new TrackUploadCallback(this, handleSerialiseStatus));
+                .headers(headers)).upString(body, HttpParams.MEDIA_TYPE_JSON);
+        request.execute(new TrackUploadCallback(this, retry));
     }
 
     /**

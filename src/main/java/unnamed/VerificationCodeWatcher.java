@@ -56,6 +56,6 @@ public class VerificationCodeWatcher implements VerificationAction.OnVerificatio
     public void onInputCompleted(CharSequence code) {
         // The phone number is sent without spaces. The last argument depends on ServerApi.appType:
         // "d" when it is 1, otherwise "manager".
-        SendVerificationCodeActivity.getLoginPresenter(activity).requestCode("phone", SendVerificationCodeActivity.getPhoneNumNoSpace(activity), activity.mAmEt.getText().toString().trim(), "0", (ServerApi.appType == 1) ? "d" : "manager");
+        SendVerificationCodeActivity.getLoginPresenter(activity).login("phone", SendVerificationCodeActivity.getPhoneNumNoSpace(activity), activity.mAmEt.getText().toString().trim(), "0", (ServerApi.appType == 1) ? "d" : "manager");
     }
 }

@@ -11,5 +11,4 @@ public final class WebUrls {
     public static final String helpCenterUrl = ServerApi.backendBaseUrl + "/#/helpCenter";
     public static final String bankCardUrl = ServerApi.backendBaseUrl + "/#/bankCard";
     public static final String reflectsRulesUrl = ServerApi.backendBaseUrl + "/#/reflectsRules";
-    public static final String questionUrl = helpCenterUrl;
 }

@@ -149,7 +149,7 @@ public class BindingBankCardActivity extends BaseActivity implements BindingBank
                 break;
             case 2131296559:
 
-                openWebView(WebUrls.questionUrl,getResources().getString(2131624078));
+                openWebView(WebUrls.helpCenterUrl,getResources().getString(2131624078));
                 ActivityAnalytics.onEvent(this,"click_question");
 
                 break;

@@ -877,7 +877,7 @@ public class FastOrderDetailsActivity extends BaseActivity implements INaviInfoC
         super.onResume();
         ServerApi.authToken = (String) SharedPrefsUtils.get(this, "user_token", "");
         mMapview.onResume();
-        statusPresenter.startListening();
+        statusPresenter.loadOrderStatus();
     }
 
     /**

@@ -185,7 +185,7 @@ public class MainActivity extends BaseActivity implements QuickOrderView, Driver
     public void initData() {
         StatusBarUtil.setTransparent(this);
         driverPresenter = new DriverInfoPresenterImpl(this, this);
-        driverPresenter.load();
+        driverPresenter.checkVersion();
         initDrawer();
         // Must run before initListeners, which sets the item child listener on the adapter created
         // here.

@@ -204,7 +204,7 @@ public class SendVerificationCodeActivity extends BaseActivity implements CodeVi
     }
 
     @Override
-    public void onSendCodeFailed(String message) {
+    public void onLoginFailed(String message) {
         mHint.setBackgroundResource(R.drawable.shape_no_check_bg);
         mHint.setText(message);
         mHint.setTextColor(getResources().getColor(R.color.red));
