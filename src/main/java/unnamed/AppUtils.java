@@ -60,7 +60,7 @@ public class AppUtils {
     public static boolean isLocationEnabled() {
         // From API 19 the location mode setting is read, and a missing setting counts as disabled.
         // Older versions count any non-empty list of allowed providers as enabled.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
                 int locationMode = Settings.Secure.getInt(BaseApplication.getAppInstance().getContentResolver(), Settings.Secure.LOCATION_MODE);
                 return locationMode != Settings.Secure.LOCATION_MODE_OFF;
@@ -98,7 +98,7 @@ public class AppUtils {
             e.printStackTrace();
         }
         // For example, versionCode 42 gives "Android:42"; a failed lookup gives "Android:0".
-        return "Android:" + String.valueOf(versioncode);
+        return "Android:" + versioncode;
     }
 
     /**

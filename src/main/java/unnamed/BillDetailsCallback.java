@@ -11,10 +11,9 @@ public class BillDetailsCallback implements ApiRequests.Callback {
 
     @Override
     public void onSuccess(String response) {
-        BillDetails result = FileUtils.fromJson(response, BillDetails.class);
         // The dialog is dismissed only after the view gets the details. onError and onFinish do
         // nothing here.
-        BillDetailsPresenter.getView(this.presenter).onBillDetails(result);
+        BillDetailsPresenter.getView(this.presenter).onBillDetails(FileUtils.fromJson(response, BillDetails.class));
         LoadingDialogHelper.dismiss();
     }
 

@@ -68,9 +68,9 @@ public class BillExpandableAdapter extends BaseExpandableListAdapter {
             convertView = inflater.inflate(2131492960, null);
         }
 
-        TextView billDesc = (TextView) convertView.findViewById(2131296391);
-        TextView amount = (TextView) convertView.findViewById(2131296308);
-        TextView time = (TextView) convertView.findViewById(R.id.time);
+        TextView billDesc = convertView.findViewById(2131296391);
+        TextView amount = convertView.findViewById(2131296308);
+        TextView time = convertView.findViewById(R.id.time);
 
         final Bill.GroupsBean.ElementsBean bill =
                 this.bill.getGroups().get(groupPosition).getElements().get(childPosition);
@@ -145,8 +145,8 @@ public class BillExpandableAdapter extends BaseExpandableListAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(2131492961, null);
         }
-        TextView time = (TextView) convertView.findViewById(2131296387);
-        TextView total = (TextView) convertView.findViewById(2131296386);
+        TextView time = convertView.findViewById(2131296387);
+        TextView total = convertView.findViewById(2131296386);
 
         time.setText(bill.getGroups().get(groupPosition).getDate());
         total.setText(bill.getGroups().get(groupPosition).getDailyAmount());

@@ -24,8 +24,8 @@ public class BindingCardClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        EditText cardNumberInput = (EditText) this.holder.getView(R.id.et_bankcard_no);
-        TextView cancelText = (TextView) this.holder.getView(R.id.tv_edit_cancel);
+        EditText cardNumberInput = this.holder.getView(R.id.et_bankcard_no);
+        TextView cancelText = this.holder.getView(R.id.tv_edit_cancel);
         if (cardNumberInput.hasFocus()) {
             // Locking turns off focus and touch, moves the cursor to the end, and hides the cancel
             // text and the keyboard.
@@ -35,7 +35,7 @@ public class BindingCardClickListener implements View.OnClickListener {
             cardNumberInput.setSelection(cardNumberInput.getText().toString().length());
             cardNumberInput.requestFocus();
             cancelText.setVisibility(View.GONE);
-            AppUtils.hideKeyboard((View) cardNumberInput);
+            AppUtils.hideKeyboard(cardNumberInput);
         } else {
             // Focus is enabled again before requestFocus, so the field can take it. The cursor
             // goes to the end of the existing number.

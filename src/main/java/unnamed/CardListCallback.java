@@ -2,8 +2,6 @@ package unnamed;
 
 import cn.dorrenor.sdcx.driver.bean.BindingCardList;
 
-import java.util.List;
-
 /**
  * Forwards card-list results to the listener held by the given BindingCardModel.
  */
@@ -23,8 +21,7 @@ public class CardListCallback implements ApiRequests.Callback {
 
     @Override
     public void onSuccess(String json) {
-        List<BindingCardList> cardList = FileUtils.parseList(json, BindingCardList.class);
-        BindingCardModel.getListener(this.model).onCardsLoaded(cardList);
+        BindingCardModel.getListener(this.model).onCardsLoaded(FileUtils.parseList(json, BindingCardList.class));
     }
 
     @Override

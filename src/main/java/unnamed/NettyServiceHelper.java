@@ -45,7 +45,7 @@ public class NettyServiceHelper {
         if (!isServiceRunning(context, "cn.dorrenor.sdcx.driver.ui.common.Netty4x.NettyService")) {
             // From API 26 a background app must use startForegroundService, and the service then
             // has to call startForeground promptly.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 Intent intent = new Intent(context, NettyService.class);
                 Objects.requireNonNull(context).startForegroundService(intent);
             } else {
@@ -67,7 +67,7 @@ public class NettyServiceHelper {
                     .getRunningServices(30);
 
             for (int i = 0; i < runningServices.size(); ++i) {
-                if (runningServices.get(i).service.getClassName().toString().equals(serviceClassName)) {
+                if (runningServices.get(i).service.getClassName().equals(serviceClassName)) {
                     return true;
                 }
             }

@@ -33,7 +33,7 @@ public class NotificationHelper {
     public void createChannel(int id, String name, String description, int iconRes) {
         this.id = id;
         this.channelId = String.valueOf(id);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel = new NotificationChannel(channelId, name, NotificationManager.IMPORTANCE_LOW);
             channel.setDescription(description);
             manager.createNotificationChannel(channel);

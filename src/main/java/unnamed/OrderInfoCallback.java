@@ -16,8 +16,7 @@ public class OrderInfoCallback implements ApiRequests.Callback {
 
     @Override
     public void onSuccess(String response) {
-        OrderInfoByOrderList data = FileUtils.fromJson(response, OrderInfoByOrderList.class);
-        OrderInfoPresenter.getView(owner).showOrderInfo(data);
+        OrderInfoPresenter.getView(owner).showOrderInfo(FileUtils.fromJson(response, OrderInfoByOrderList.class));
     }
 
     @Override

@@ -89,9 +89,9 @@ public class PictureUtil {
          /* 7.0以后需要设置这个 */
         File outputImage = new File(imgPath);
         Uri imageUri;
-        // From API 24 on, the URI is built through FileProvider.a with the app's provider
+        // From API 24 on, the URI is built through FileProvider.getUriForFile with the app's provider
         // authority. Earlier versions get a plain file URI.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             imageUri = FileProvider.getUriForFile(context, "cn.dorrenor.sdcx.driver.fileprovider", outputImage);
         } else {
             imageUri = Uri.fromFile(outputImage);

@@ -27,8 +27,7 @@ public class ReservationCallback implements ApiRequests.Callback {
     public void onSuccess(String response) {
         LoadingDialogHelper.dismiss();
         // The listener receives whatever FileUtils.fromJson returns for this response.
-        ArriveReservation reservation = FileUtils.fromJson(response, ArriveReservation.class);
-        OrderPresenterImpl.getListener(controller).onArriveReservation(reservation);
+        OrderPresenterImpl.getListener(controller).onArriveReservation(FileUtils.fromJson(response, ArriveReservation.class));
     }
 
     @Override

@@ -43,8 +43,8 @@ public class TrackUploader implements TrackUploadApi {
         HttpHeaders headers = buildHeaders(context, body);
 
 
-        PostRequest request = (PostRequest) ((PostRequest) ((PostRequest) OkGo.post(url).tag(context))
-                .headers(headers)).upString(body, HttpParams.MEDIA_TYPE_JSON);
+        PostRequest request = OkGo.post(url).tag(context)
+                .headers(headers).upString(body, HttpParams.MEDIA_TYPE_JSON);
         request.execute(new TrackUploadCallback(this, retry));
     }
 

@@ -54,7 +54,7 @@ public class TtsListener implements SynthesizerListener {
         // A null error means playback finished. Otherwise the error's plain description is logged.
         if (speechError == null) {
             Logger.debug("播放完成");
-        } else if (speechError != null) {
+        } else {
             Logger.debug(speechError.getPlainDescription(true));
         }
     }
