@@ -4,11 +4,12 @@ import android.content.Context;
 
 import cn.dorrenor.sdcx.driver.ui.common.ServerApi;
 
+import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 
 import java.io.File;
 
-public final class ServerResponseCallback extends ResponseCallback {
+public final class ServerResponseCallback extends StringCallback {
     public final String tag;
     public final Context context;
     public final File file;
@@ -22,14 +23,14 @@ public final class ServerResponseCallback extends ResponseCallback {
     }
 
     @Override
-    public void onFailure(Response<String> response) {
+    public void onError(Response<String> response) {
         Logger.error("走了error：" + tag + FileUtils.toJson(file) + ServerApi.authToken + "           " + response.body() + "    " + response.code() + "    " + response.message());
         callback.onErrorDetail("服务访问出错,请稍后再试", response.body());
-        super.onFailure(response);
+        super.onError(response);
     }
 
     @Override
-    public void onResponse(Response<String> response) {
+    public void onSuccess(Response<String> response) {
         // Any exception while parsing, such as a non-JSON body or a missing "code" or "msg", ends
         // in the generic error with the raw body.
         try {
