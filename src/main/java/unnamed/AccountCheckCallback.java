@@ -14,7 +14,7 @@ public class AccountCheckCallback implements ApiRequests.Callback {
     @Override
     public void onSuccess(String response) {
         // 成功获取
-        if (1 == FileUtils.fromJson(response, CheckAccount.class).getScope()) {
+        if (1 == JsonUtils.fromJson(response, CheckAccount.class).getScope()) {
             CheckPresenterImpl.getView(this.presenter).showAccountOk();
         }
         else {

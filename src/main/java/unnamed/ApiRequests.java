@@ -50,7 +50,7 @@ public class ApiRequests {
 
     public static void get(Context context, ServerApi.Api api, Map<String, Object> params, Callback callback) {
         String url = ServerApi.apiBaseUrl + api.key;
-        GetRequest<String> request = OkGo.<String>get(url).tag(context).headers(TrackUploader.buildHeaders(context, FileUtils.toJson(sortedByKey(params))));
+        GetRequest<String> request = OkGo.<String>get(url).tag(context).headers(TrackUploader.buildHeaders(context, JsonUtils.toJson(sortedByKey(params))));
         for (Map.Entry<String, Object> param : params.entrySet()) {
             request.params(param.getKey(), String.valueOf(param.getValue()));
         }
@@ -63,7 +63,7 @@ public class ApiRequests {
 
     public static void post(Context context, ServerApi.Api api, Map<String, Object> params, Callback callback) {
         String url = ServerApi.apiBaseUrl + api.key;
-        String json = FileUtils.toJson(sortedByKey(params));
+        String json = JsonUtils.toJson(sortedByKey(params));
         OkGo.<String>post(url).tag(context).headers(TrackUploader.buildHeaders(context, json))
                 .upString(json, HttpParams.MEDIA_TYPE_JSON)
                 .execute(new ServerResponseCallback(url, null, callback, context.getApplicationContext()));

@@ -23,7 +23,7 @@ public class BankCardPresenter implements ApiRequests.Callback {
 
     @Override
     public void onSuccess(String response) {
-        view.onBankCardList(FileUtils.parseList(response, BankCard.class));
+        view.onBankCardList(JsonUtils.parseList(response, BankCard.class));
     }
 
     @Override

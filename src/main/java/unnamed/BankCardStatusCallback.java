@@ -17,7 +17,7 @@ public class BankCardStatusCallback extends ToastOnErrorCallback {
     @Override
     public void onSuccess(String response) {
         LoadingDialogHelper.dismiss();
-        JsonObject body = FileUtils.fromJson(response, JsonObject.class);
+        JsonObject body = JsonUtils.fromJson(response, JsonObject.class);
         WithdrawPresenter.getView(presenter).onBindResult(body.get("data").getAsInt());
     }
 

@@ -9,6 +9,6 @@ public class BannerListCallback extends DriverPresenterCallback {
 
     @Override
     public void onSuccess(String response) {
-        DriverPresenter.getView(presenter).onBannerList(FileUtils.parseList(response, Banner.class));
+        DriverPresenter.getView(presenter).onBannerList(JsonUtils.parseList(response, Banner.class));
     }
 }

@@ -13,7 +13,7 @@ public class BillDetailsCallback implements ApiRequests.Callback {
     public void onSuccess(String response) {
         // The dialog is dismissed only after the view gets the details. onError and onFinish do
         // nothing here.
-        BillDetailsPresenter.getView(this.presenter).onBillDetails(FileUtils.fromJson(response, BillDetails.class));
+        BillDetailsPresenter.getView(this.presenter).onBillDetails(JsonUtils.fromJson(response, BillDetails.class));
         LoadingDialogHelper.dismiss();
     }
 

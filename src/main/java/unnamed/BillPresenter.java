@@ -27,7 +27,7 @@ public class BillPresenter {
         ApiRequests.post(context, ServerApi.Api.GETBILLTYPE, params, new BillCallback() {
             @Override
             public void onSuccess(String response) {
-                view.showBillTypes(FileUtils.parseList(response, BillType.class));
+                view.showBillTypes(JsonUtils.parseList(response, BillType.class));
             }
         });
     }
@@ -42,7 +42,7 @@ public class BillPresenter {
         ApiRequests.post(context, ServerApi.Api.GETDRIVEBILL, params, new BillCallback() {
             @Override
             public void onSuccess(String response) {
-                view.showBill(FileUtils.fromJson(response, Bill.class));
+                view.showBill(JsonUtils.fromJson(response, Bill.class));
             }
         });
     }

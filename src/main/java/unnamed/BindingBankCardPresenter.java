@@ -29,7 +29,7 @@ public class BindingBankCardPresenter {
         ApiRequests.get(context, ServerApi.Api.GETDRIVERNAMEANDIDENTIY, new ApiRequests.Callback() {
             @Override
             public void onSuccess(String response) {
-                JsonObject info = FileUtils.fromJson(response, JsonObject.class);
+                JsonObject info = JsonUtils.fromJson(response, JsonObject.class);
                 view.showUserInfo(info.get("name").getAsString(), info.get("identityNumber").getAsString());
             }
 
@@ -56,7 +56,7 @@ public class BindingBankCardPresenter {
             @Override
             public void onSuccess(String response) {
                 LoadingDialogHelper.dismiss();
-                ToastHelper.show(context, FileUtils.getMessage(response));
+                ToastHelper.show(context, JsonUtils.getMessage(response));
                 ActivityStack.getInstance().finishActivity(BindingBankCardActivity.class);
             }
 

@@ -34,7 +34,7 @@ public class BindingCardListPresenter implements BindingCardModel.Listener {
         ApiRequests.post(context, ServerApi.Api.UPDATEBANKBATCH, params, new ApiRequests.Callback() {
             @Override
             public void onSuccess(String response) {
-                view.showTip(FileUtils.getMessage(response));
+                view.showTip(JsonUtils.getMessage(response));
                 getCardList();
             }
 

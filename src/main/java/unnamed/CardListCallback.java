@@ -21,7 +21,7 @@ public class CardListCallback implements ApiRequests.Callback {
 
     @Override
     public void onSuccess(String json) {
-        BindingCardModel.getListener(this.model).onCardsLoaded(FileUtils.parseList(json, BindingCardList.class));
+        BindingCardModel.getListener(this.model).onCardsLoaded(JsonUtils.parseList(json, BindingCardList.class));
     }
 
     @Override

@@ -30,7 +30,7 @@ public class ConfirmOrderPresenter {
         ApiRequests.post(context, ServerApi.Api.GET_SURCHARGE_URL, params, new Answer() {
             @Override
             public void onSuccess(String json) {
-                view.onOrderInfo(FileUtils.fromJson(json, OrderInfo.class));
+                view.onOrderInfo(JsonUtils.fromJson(json, OrderInfo.class));
             }
         });
     }
@@ -47,7 +47,7 @@ public class ConfirmOrderPresenter {
             @Override
             public void onSuccess(String json) {
                 LoadingDialogHelper.dismiss();
-                view.onConfirmSuccess(FileUtils.fromJson(json, MsgBean.class));
+                view.onConfirmSuccess(JsonUtils.fromJson(json, MsgBean.class));
             }
         });
     }

@@ -22,7 +22,7 @@ public class DriverInfoPresenterImpl implements DriverInfoPresenter {
         ApiRequests.get(context, ServerApi.Api.CHECK_VERSION_UPDATE, new ApiRequests.Callback() {
             @Override
             public void onSuccess(String response) {
-                view.onVersionCheck(FileUtils.fromJson(response, NotifyMsgList.class));
+                view.onVersionCheck(JsonUtils.fromJson(response, NotifyMsgList.class));
             }
 
             @Override

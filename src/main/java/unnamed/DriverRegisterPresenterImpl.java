@@ -23,7 +23,7 @@ public class DriverRegisterPresenterImpl implements DriverRegisterPresenter {
         ApiRequests.get(context, ServerApi.Api.CHECK_VERSION_UPDATE, new ApiRequests.Callback() {
             @Override
             public void onSuccess(String response) {
-                view.showUpdateDialog(FileUtils.fromJson(response, NotifyMsgList.class));
+                view.showUpdateDialog(JsonUtils.fromJson(response, NotifyMsgList.class));
             }
 
             @Override

@@ -10,6 +10,6 @@ public class EndReceiptCallback extends DriverPresenterCallback {
     @Override
     public void onSuccess(String response) {
         LoadingDialogHelper.dismiss();
-        DriverPresenter.getView(presenter).onReceiveCar(FileUtils.fromJson(response, MsgBean.class));
+        DriverPresenter.getView(presenter).onReceiveCar(JsonUtils.fromJson(response, MsgBean.class));
     }
 }

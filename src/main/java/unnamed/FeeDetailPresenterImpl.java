@@ -27,7 +27,7 @@ public class FeeDetailPresenterImpl implements FeeDetailPresenter {
         ApiRequests.post(context, ServerApi.Api.GET_FEE_DETAIL_URL, params, new ApiRequests.Callback() {
             @Override
             public void onSuccess(String json) {
-                view.showFeeDetail(FileUtils.fromJson(json, FeeDetail.class));
+                view.showFeeDetail(JsonUtils.fromJson(json, FeeDetail.class));
             }
 
             @Override

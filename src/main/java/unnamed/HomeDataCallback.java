@@ -9,6 +9,6 @@ public class HomeDataCallback extends DriverPresenterCallback {
 
     @Override
     public void onSuccess(String response) {
-        DriverPresenter.getView(presenter).onDriverData(FileUtils.fromJson(response, DriverData.class));
+        DriverPresenter.getView(presenter).onDriverData(JsonUtils.fromJson(response, DriverData.class));
     }
 }

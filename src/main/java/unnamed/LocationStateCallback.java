@@ -15,6 +15,6 @@ public class LocationStateCallback implements LocationSwitchMonitor.Callback {
 
     @Override
     public void onLocationStateChanged(boolean enabled) {
-        activity.onEnabledChanged(enabled);
+        activity.onLocationEnabledChanged(enabled);
     }
 }

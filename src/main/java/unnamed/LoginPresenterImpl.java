@@ -34,7 +34,7 @@ public class LoginPresenterImpl implements LoginPresenter {
             @Override
             public void onSuccess(String response) {
                 LoadingDialogHelper.dismiss();
-                view.onLoginSuccess(FileUtils.fromJson(response, Login.class));
+                view.onLoginSuccess(JsonUtils.fromJson(response, Login.class));
             }
 
             @Override

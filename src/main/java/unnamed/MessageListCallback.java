@@ -9,6 +9,6 @@ public class MessageListCallback extends DriverPresenterCallback {
 
     @Override
     public void onSuccess(String response) {
-        DriverPresenter.getView(presenter).onMainMsgList(FileUtils.parseList(response, MainMsg.class));
+        DriverPresenter.getView(presenter).onMainMsgList(JsonUtils.parseList(response, MainMsg.class));
     }
 }

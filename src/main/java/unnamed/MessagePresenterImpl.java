@@ -41,7 +41,7 @@ public class MessagePresenterImpl implements MessagePresenter, ApiRequests.Callb
 
     @Override
     public void onSuccess(String response) {
-        Message message = FileUtils.fromJson(response, Message.class);
+        Message message = JsonUtils.fromJson(response, Message.class);
         view.onMessageLoaded(message);
         view.showMessages(message);
     }

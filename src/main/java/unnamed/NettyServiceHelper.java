@@ -28,7 +28,7 @@ public class NettyServiceHelper {
         request.setCode(0);
         request.setMethod(method);
         request.setMsg("");
-        request.setCon(FileUtils.parseObject(object.toString(), JSONObject.class));
+        request.setCon(JsonUtils.parseObject(object.toString(), JSONObject.class));
         EventBus.getDefault().post(new MessageEvent("upload_net", request));
     }
 

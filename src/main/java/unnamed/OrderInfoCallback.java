@@ -16,7 +16,7 @@ public class OrderInfoCallback implements ApiRequests.Callback {
 
     @Override
     public void onSuccess(String response) {
-        OrderInfoPresenter.getView(owner).showOrderInfo(FileUtils.fromJson(response, OrderInfoByOrderList.class));
+        OrderInfoPresenter.getView(owner).showOrderInfo(JsonUtils.fromJson(response, OrderInfoByOrderList.class));
     }
 
     @Override

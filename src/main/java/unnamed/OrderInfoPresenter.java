@@ -41,7 +41,7 @@ public class OrderInfoPresenter implements OrderInfoContract, StatusPresenter {
         ApiRequests.post(context, ServerApi.Api.GET_HISTORY_LIST_URL, order(orderNo), new Answer() {
             @Override
             public void onSuccess(String json) {
-                view.showGpsTrack(FileUtils.fromJson(json, OrderInfoByOrderList.class));
+                view.showGpsTrack(JsonUtils.fromJson(json, OrderInfoByOrderList.class));
             }
         });
     }
@@ -51,7 +51,7 @@ public class OrderInfoPresenter implements OrderInfoContract, StatusPresenter {
         ApiRequests.post(context, ServerApi.Api.GET_ORDER_STATUS_URL, order(ServerApi.sessionId), new Answer() {
             @Override
             public void onSuccess(String json) {
-                view.onOrderMessage(FileUtils.fromJson(json, OrderMessage.class));
+                view.onOrderMessage(JsonUtils.fromJson(json, OrderMessage.class));
             }
         });
     }

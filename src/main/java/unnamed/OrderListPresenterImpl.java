@@ -28,7 +28,7 @@ public class OrderListPresenterImpl implements OrderListContract {
         ApiRequests.post(context, ServerApi.Api.GET_TRIP_LIST_URL, params, new ApiRequests.Callback() {
             @Override
             public void onSuccess(String json) {
-                view.onOrderListLoaded(FileUtils.parseList(json, OrderList.class));
+                view.onOrderListLoaded(JsonUtils.parseList(json, OrderList.class));
             }
 
             @Override

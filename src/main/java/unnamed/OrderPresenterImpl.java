@@ -46,7 +46,7 @@ public class OrderPresenterImpl implements OrderPresenter {
             @Override
             public void onSuccess(String json) {
                 LoadingDialogHelper.dismiss();
-                view.onStartRouteLoaded(FileUtils.fromJson(json, StartRoute.class));
+                view.onStartRouteLoaded(JsonUtils.fromJson(json, StartRoute.class));
             }
         });
     }
@@ -66,7 +66,7 @@ public class OrderPresenterImpl implements OrderPresenter {
             @Override
             public void onSuccess(String json) {
                 LoadingDialogHelper.dismiss();
-                view.onPassengerGetOn(FileUtils.fromJson(json, PassengerGetOn.class));
+                view.onPassengerGetOn(JsonUtils.fromJson(json, PassengerGetOn.class));
             }
         });
     }
@@ -79,7 +79,7 @@ public class OrderPresenterImpl implements OrderPresenter {
             @Override
             public void onSuccess(String json) {
                 LoadingDialogHelper.dismiss();
-                view.onArriveDestination(FileUtils.fromJson(json, ArriveDestination.class));
+                view.onArriveDestination(JsonUtils.fromJson(json, ArriveDestination.class));
             }
         });
     }
@@ -94,7 +94,7 @@ public class OrderPresenterImpl implements OrderPresenter {
             public void onSuccess(String json) {
                 LoadingDialogHelper.dismiss();
                 // Type 1: the order is over; the dialog's confirm closes the trip screen.
-                view.onConfirmMessage(1, FileUtils.fromJson(json, MsgBean.class), orderNo);
+                view.onConfirmMessage(1, JsonUtils.fromJson(json, MsgBean.class), orderNo);
             }
         });
     }
@@ -110,7 +110,7 @@ public class OrderPresenterImpl implements OrderPresenter {
         ApiRequests.post(context, ServerApi.Api.GET_ORDER_STATUS_URL, params, new ApiRequests.Callback() {
             @Override
             public void onSuccess(String json) {
-                view.onOrderMessage(FileUtils.fromJson(json, OrderMessage.class));
+                view.onOrderMessage(JsonUtils.fromJson(json, OrderMessage.class));
             }
 
             // A failed poll is left to the next tick of the timer.

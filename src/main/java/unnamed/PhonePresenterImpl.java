@@ -35,7 +35,7 @@ public class PhonePresenterImpl implements PhonePresenter {
         ApiRequests.get(context, ServerApi.Api.GET_CURRENT_PHONE_URL, new ApiRequests.Callback() {
             @Override
             public void onSuccess(String response) {
-                view.showCurrentPhone(FileUtils.fromJson(response, CurrentPhone.class));
+                view.showCurrentPhone(JsonUtils.fromJson(response, CurrentPhone.class));
             }
 
             @Override

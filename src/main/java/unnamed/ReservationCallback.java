@@ -26,8 +26,8 @@ public class ReservationCallback implements ApiRequests.Callback {
     @Override
     public void onSuccess(String response) {
         LoadingDialogHelper.dismiss();
-        // The listener receives whatever FileUtils.fromJson returns for this response.
-        OrderPresenterImpl.getListener(controller).onArriveReservation(FileUtils.fromJson(response, ArriveReservation.class));
+        // The listener receives whatever JsonUtils.fromJson returns for this response.
+        OrderPresenterImpl.getListener(controller).onArriveReservation(JsonUtils.fromJson(response, ArriveReservation.class));
     }
 
     @Override

@@ -30,7 +30,7 @@ public class SecondaryMessagePresenterImpl implements SecondaryMessagePresenter,
 
     @Override
     public void onSuccess(String response) {
-        view.onMessageListLoaded(FileUtils.fromJson(response, ListBean.class));
+        view.onMessageListLoaded(JsonUtils.fromJson(response, ListBean.class));
     }
 
     @Override

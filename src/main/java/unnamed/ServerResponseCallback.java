@@ -24,7 +24,7 @@ public final class ServerResponseCallback extends StringCallback {
 
     @Override
     public void onError(Response<String> response) {
-        Logger.error("走了error：" + tag + FileUtils.toJson(file) + ServerApi.authToken + "           " + response.body() + "    " + response.code() + "    " + response.message());
+        Logger.error("走了error：" + tag + JsonUtils.toJson(file) + ServerApi.authToken + "           " + response.body() + "    " + response.code() + "    " + response.message());
         callback.onErrorDetail("服务访问出错,请稍后再试", response.body());
         super.onError(response);
     }
@@ -34,7 +34,7 @@ public final class ServerResponseCallback extends StringCallback {
         // Any exception while parsing, such as a non-JSON body or a missing "code" or "msg", ends
         // in the generic error with the raw body.
         try {
-            Logger.debug(tag + FileUtils.toJson(file) + ServerApi.authToken + "              返回数据：" + response.body());
+            Logger.debug(tag + JsonUtils.toJson(file) + ServerApi.authToken + "              返回数据：" + response.body());
             int code = new org.json.JSONObject(response.body()).getInt("code");
             // "msg" is read before the code is checked, so a body without it fails even when code
             // is 0.

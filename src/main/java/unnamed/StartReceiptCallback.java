@@ -10,6 +10,6 @@ public class StartReceiptCallback extends DriverPresenterCallback {
     @Override
     public void onSuccess(String response) {
         LoadingDialogHelper.dismiss();
-        DriverPresenter.getView(presenter).onReceipt(FileUtils.fromJson(response, Receipt.class));
+        DriverPresenter.getView(presenter).onReceipt(JsonUtils.fromJson(response, Receipt.class));
     }
 }

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Listener for changes to an enabled flag and an integer progress value.
+ * Listener for changes of the network type (AppUtils.getNetworkType) and of the location switch.
  */
 public interface StateListener {
-    void onEnabledChanged(boolean enabled);
-    void onProgressChanged(int progress);
+    void onLocationEnabledChanged(boolean enabled);
+    void onNetworkChanged(int networkType);
 }

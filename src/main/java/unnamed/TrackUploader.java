@@ -37,7 +37,7 @@ public class TrackUploader implements TrackUploadApi {
         map.put("tid", terminal);
         map.put("trid", track);
         map.put("points", points);
-        String body = FileUtils.toJson(map);
+        String body = JsonUtils.toJson(map);
         // Headers must be built from the same string that upString sends, because the sign header
         // is computed over this exact body text.
         HttpHeaders headers = buildHeaders(context, body);

@@ -13,8 +13,8 @@ public class UpdatePhoneCallback implements ApiRequests.Callback {
     public void onSuccess(String response) {
         // Dismissed before parsing, so the dialog closes even if parsing or the view call throws.
         LoadingDialogHelper.dismiss();
-        UpdatePhone updatePhone = FileUtils.fromJson(response, UpdatePhone.class);
-        String message = FileUtils.getMessage(response);
+        UpdatePhone updatePhone = JsonUtils.fromJson(response, UpdatePhone.class);
+        String message = JsonUtils.getMessage(response);
         PhonePresenterImpl.getView(this.presenter).onUpdatePhoneResult(updatePhone, message);
     }
 

@@ -26,7 +26,7 @@ public class UserInfoPresenterImpl implements UserInfoPresenter {
         ApiRequests.get(context, ServerApi.Api.GET_USER_INFO_URL, new ApiRequests.Callback() {
             @Override
             public void onSuccess(String response) {
-                view.showUserInfo(FileUtils.fromJson(response, UserInfo.class));
+                view.showUserInfo(JsonUtils.fromJson(response, UserInfo.class));
             }
 
             @Override
@@ -47,7 +47,7 @@ public class UserInfoPresenterImpl implements UserInfoPresenter {
             @Override
             public void onSuccess(String response) {
                 LoadingDialogHelper.dismiss();
-                view.showMessage(FileUtils.getMessage(response));
+                view.showMessage(JsonUtils.getMessage(response));
                 loadUserInfo();
             }
 

@@ -23,7 +23,7 @@ public class VehInfoPresenterImpl implements VehInfoPresenter {
         ApiRequests.get(context, ServerApi.Api.GET_VEH_INFO_URL, new ApiRequests.Callback() {
             @Override
             public void onSuccess(String response) {
-                view.showVehInfo(FileUtils.fromJson(response, VehInfo.class));
+                view.showVehInfo(JsonUtils.fromJson(response, VehInfo.class));
             }
 
             @Override

@@ -17,7 +17,7 @@ public class WalletInfoCallback extends ToastOnErrorCallback {
     @Override
     public void onSuccess(String response) {
         LoadingDialogHelper.dismiss();
-        WalletInfoPresenter.getWalletInfoView(presenter).showWallet(FileUtils.fromJson(response, Wallet.class));
+        WalletInfoPresenter.getWalletInfoView(presenter).showWallet(JsonUtils.fromJson(response, Wallet.class));
     }
 
     @Override

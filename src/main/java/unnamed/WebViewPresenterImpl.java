@@ -23,7 +23,7 @@ public class WebViewPresenterImpl implements WebViewPresenter {
         ApiRequests.get(context, ServerApi.Api.GET_SERVICE_PHONE, new ApiRequests.Callback() {
             @Override
             public void onSuccess(String response) {
-                view.updateServicePhone(FileUtils.fromJson(response, ServicePhone.class));
+                view.updateServicePhone(JsonUtils.fromJson(response, ServicePhone.class));
             }
 
             @Override

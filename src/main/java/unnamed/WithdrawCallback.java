@@ -18,8 +18,8 @@ public class WithdrawCallback extends ToastOnErrorCallback {
     @Override
     public void onSuccess(String response) {
         LoadingDialogHelper.dismiss();
-        WithdrwaList record = FileUtils.fromJson(response, WithdrwaList.class);
-        WithdrawPresenter.getView(presenter).showConfirmDialog(1, FileUtils.getMessage(response), record.getCashId());
+        WithdrwaList record = JsonUtils.fromJson(response, WithdrwaList.class);
+        WithdrawPresenter.getView(presenter).showConfirmDialog(1, JsonUtils.getMessage(response), record.getCashId());
     }
 
     @Override

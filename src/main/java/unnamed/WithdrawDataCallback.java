@@ -17,7 +17,7 @@ public class WithdrawDataCallback extends ToastOnErrorCallback {
     @Override
     public void onSuccess(String response) {
         LoadingDialogHelper.dismiss();
-        WithdrawPresenter.getView(presenter).showWithdrawInfo(FileUtils.fromJson(response, WithDrawal.class));
+        WithdrawPresenter.getView(presenter).showWithdrawInfo(JsonUtils.fromJson(response, WithDrawal.class));
     }
 
     @Override

@@ -29,7 +29,7 @@ public class WithdrawDetailsPresenterImpl implements WithdrawDetailsPresenter, A
 
     @Override
     public void onSuccess(String response) {
-        view.showDetails(FileUtils.fromJson(response, WithdrwaInfo.class));
+        view.showDetails(JsonUtils.fromJson(response, WithdrwaInfo.class));
     }
 
     @Override

@@ -32,7 +32,7 @@ public class WithdrawListPresenter implements ApiRequests.Callback {
 
     @Override
     public void onSuccess(String response) {
-        view.onWithdrawListLoaded(FileUtils.parseList(response, WithdrwaList.class));
+        view.onWithdrawListLoaded(JsonUtils.parseList(response, WithdrwaList.class));
     }
 
     @Override

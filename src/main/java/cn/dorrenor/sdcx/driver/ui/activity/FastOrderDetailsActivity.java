@@ -77,8 +77,8 @@ import unnamed.CancelOrderOptionListener;
 import unnamed.OrderInfoOptionListener;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.PopupDismissListener;
-import unnamed.DialogCancelListener;
-import unnamed.DialogConfirmListener;
+import unnamed.CallPassengerCancelListener;
+import unnamed.CallPassengerConfirmListener;
 import unnamed.ConfirmDialogCallback;
 import unnamed.DialogHelper;
 import unnamed.TrackUploader;
@@ -94,7 +94,7 @@ import unnamed.ConfirmDialogHelper;
 import unnamed.VoiceServiceUtils;
 import unnamed.StatusPresenter;
 import unnamed.OrderInfoPresenter;
-import unnamed.FileUtils;
+import unnamed.JsonUtils;
 import unnamed.OrderEventCallback;
 import unnamed.OrderInfoView;
 import unnamed.TrackUploadListener;
@@ -539,8 +539,8 @@ public class FastOrderDetailsActivity extends BaseActivity implements INaviInfoC
             confirmDialog.setConfirmText(getResources().getString(R.string.call1));
             confirmDialog.setCancelText(getResources().getString(R.string.leave_reservation1));
             confirmDialog.setShowCancel(true);
-            confirmDialog.setConfirmListener(new DialogConfirmListener(this));
-            confirmDialog.setCancelListener(new DialogCancelListener(this));
+            confirmDialog.setConfirmListener(new CallPassengerConfirmListener(this));
+            confirmDialog.setCancelListener(new CallPassengerCancelListener(this));
             dialog2 = confirmDialog;
         }
         dialog2.show();
@@ -1092,7 +1092,7 @@ public class FastOrderDetailsActivity extends BaseActivity implements INaviInfoC
                     break;
                 case "DRIVER_GET_ORDER_MESSAGE":
                     // Status 0 is ignored here, whereas onOrderMessage closes the screen for it.
-                    OrderMessage information = FileUtils.fromJson(messageEvent.getT().toString(), OrderMessage.class);
+                    OrderMessage information = JsonUtils.fromJson(messageEvent.getT().toString(), OrderMessage.class);
                     if (information.getOrderStatus() == 0) {
                         return;
                     }

@@ -89,7 +89,7 @@ import unnamed.DriverInfoView;
 import unnamed.LocationCache;
 import unnamed.LocationHolder;
 import unnamed.VoiceServiceUtils;
-import unnamed.FileUtils;
+import unnamed.JsonUtils;
 import unnamed.LoadingDialogHelper;
 
 /**
@@ -522,7 +522,7 @@ public class MainActivity extends BaseActivity implements QuickOrderView, Driver
             // Steps run in this order: token check, then the duplicate filter, then the status
             // actions. A token mismatch logs out before the status is looked at.
             case "DRIVER_GET_ORDER_MESSAGE":// 长链接指令
-                OrderMessage orderMessage = FileUtils.parseObject(event.getT().toString(),
+                OrderMessage orderMessage = JsonUtils.parseObject(event.getT().toString(),
                         OrderMessage.class);
                 Logger.debug("返回token是否一致" + ServerApi.authToken.contains(String.valueOf(orderMessage.getDriverToken())));
                 // An empty pushed token skips the check. Otherwise the local token must contain

@@ -43,8 +43,8 @@ import unnamed.NumberUtils;
 import unnamed.OrderInfoContract;
 import unnamed.OrderInfoView;
 import unnamed.OrderInfoPresenter;
-import unnamed.ServiceDialogLeftClickListener;
-import unnamed.ServiceDialogRightClickListener;
+import unnamed.ServiceDialogCancelListener;
+import unnamed.ServiceDialogCallListener;
 
 /**
  * Shows one order's details on a map. The order status picks the bottom panel and whether the
@@ -213,8 +213,8 @@ public class OrderInfoActivity extends BaseActivity implements OrderInfoView, Ro
             this.dialog3.setCancelText(getResources().getString(2131624025));
             this.dialog3.setConfirmText(getResources().getString(2131624040));
             this.dialog3.setShowCancel(true);
-            this.dialog3.setCancelListener(new ServiceDialogLeftClickListener(this));
-            this.dialog3.setConfirmListener(new ServiceDialogRightClickListener(this));
+            this.dialog3.setCancelListener(new ServiceDialogCancelListener(this));
+            this.dialog3.setConfirmListener(new ServiceDialogCallListener(this));
         }
         this.dialog3.show();
     }

@@ -14,9 +14,9 @@ import unnamed.AccountHelper;
 import unnamed.ActivityAnalytics;
 import unnamed.LogoutConfirmListener;
 import org.greenrobot.eventbus.EventBus;
-import unnamed.LeftButtonListener;
+import unnamed.LogoutCancelListener;
 import unnamed.MessageDialog;
-import unnamed.RightButtonListener;
+import unnamed.LogoutRequestListener;
 import unnamed.SettingPresenterImpl;
 import unnamed.SettingPresenter;
 import unnamed.SettingView;
@@ -127,10 +127,10 @@ public class SettingActivity extends BaseActivity implements SettingView {
         dialog4.setConfirmText(getResources().getString(R.string.confirm_ok));
         dialog4.setCancelable(true);
         //点击取消按钮
-        dialog4.setCancelListener(new LeftButtonListener(SettingActivity.this));
+        dialog4.setCancelListener(new LogoutCancelListener(SettingActivity.this));
 
         //确定按钮
-        dialog4.setConfirmListener(new RightButtonListener(SettingActivity.this));
+        dialog4.setConfirmListener(new LogoutRequestListener(SettingActivity.this));
 
         dialog4.show();
     }

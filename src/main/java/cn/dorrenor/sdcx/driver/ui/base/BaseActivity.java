@@ -79,7 +79,7 @@ public abstract class BaseActivity extends CheckPermissionsActivity implements C
     public AMapLocationClient locationClient = null;
     public AMapLocationClientOption locationOption = null;
     /**
-     * Written by onEnabledChanged; checkLocationDialog shows the location prompt only while this
+     * Written by onLocationEnabledChanged; checkLocationDialog shows the location prompt only while this
      * is false.
      */
     public boolean locationDialogShown;
@@ -351,7 +351,7 @@ public abstract class BaseActivity extends CheckPermissionsActivity implements C
     }
 
     @Override
-    public void onProgressChanged(int netWorkState) {
+    public void onNetworkChanged(int netWorkState) {
         // Codes: 1 wifi, 0 mobile data, -1 no network. Any other value changes nothing in
         // handleNetworkChange.
         networkType = netWorkState;
@@ -359,7 +359,7 @@ public abstract class BaseActivity extends CheckPermissionsActivity implements C
     }
 
     @Override
-    public void onEnabledChanged(boolean enabled) {
+    public void onLocationEnabledChanged(boolean enabled) {
         // Stores the flag that checkLocationDialog reads, then posts a check on the main handler
         // 5000 ms later.
         locationDialogShown = enabled;

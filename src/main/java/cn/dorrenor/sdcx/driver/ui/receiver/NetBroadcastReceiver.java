@@ -38,13 +38,13 @@ public class NetBroadcastReceiver extends BroadcastReceiver {
             Logger.debug("当前网络状态 ==>NetBroadcastReceiver",""+mobileNetType);
 
             if (mNetListener != null) {
-                mNetListener.onProgressChanged(mobileNetType);
+                mNetListener.onNetworkChanged(mobileNetType);
             }
 
         }
         // The location-enabled state is reported on every broadcast, whatever its action.
         if (mNetListener != null) {
-            this.mNetListener.onEnabledChanged(AppUtils.isLocationEnabled());
+            this.mNetListener.onLocationEnabledChanged(AppUtils.isLocationEnabled());
         }
     }
 }

@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ActivityStack;
 import org.greenrobot.eventbus.EventBus;
-import unnamed.FileUtils;
+import unnamed.JsonUtils;
 import unnamed.Logger;
 import unnamed.NotificationHelper;
 import org.greenrobot.eventbus.Subscribe;
@@ -35,7 +35,7 @@ public class NettyService extends Service {
             mClientNetty = new ClientNetty(ServerApi.serverIp, 18026, new ClientNetty.ClientCallBack() {
                 @Override
                 public void onSuccess(String message) {
-                    NettyEvent mNettyEvent = FileUtils.fromJson(message, NettyEvent.class);
+                    NettyEvent mNettyEvent = JsonUtils.fromJson(message, NettyEvent.class);
                     Logger.debug("【<<<<<<<<< netty success】===【method ==" + mNettyEvent.getMethod() + "】" + mNettyEvent.getCon());
                     EventBus.getDefault().post(new MessageEvent(mNettyEvent.getMethod(), mNettyEvent.getCon(), true));
                 }
@@ -105,7 +105,7 @@ public class NettyService extends Service {
                 if (mClientNetty != null) {
                     try {
                         NettyRequest nettyRequestBean = (NettyRequest) event.getT();
-                        mContent = FileUtils.toJson(nettyRequestBean).toString();
+                        mContent = JsonUtils.toJson(nettyRequestBean).toString();
                         Logger.debug("netty客户端上传：" + mContent);
                         mClientNetty.sendMessage(mContent);
                     } catch (Exception e) {

@@ -20,7 +20,7 @@ import java.util.List;
  * {"code":..,"msg":..,"data":..}: an object or list is read from "data" when the envelope has it,
  * else from the whole text.
  */
-public class FileUtils {
+public class JsonUtils {
 
     public static final Gson GSON = new GsonBuilder()
             .registerTypeAdapter(JSONObject.class, (JsonSerializer<JSONObject>) (src, type, context) -> JsonParser.parseString(src.toString()))

@@ -5,10 +5,10 @@ import cn.dorrenor.sdcx.driver.ui.activity.FastOrderDetailsActivity;
 /**
  * "Call" in the call-passenger dialog: dials the passenger.
  */
-public class DialogConfirmListener implements MessageDialog.OnSweetClickListener {
+public class CallPassengerConfirmListener implements MessageDialog.OnSweetClickListener {
     public final FastOrderDetailsActivity activity;
 
-    public DialogConfirmListener(FastOrderDetailsActivity activity) {
+    public CallPassengerConfirmListener(FastOrderDetailsActivity activity) {
         this.activity = activity;
     }
 

@@ -5,11 +5,11 @@ import cn.dorrenor.sdcx.driver.ui.activity.SettingActivity;
 /**
  * "Cancel" in the log-out dialog: closes it.
  */
-public class LeftButtonListener implements MessageDialog.OnSweetClickListener {
+public class LogoutCancelListener implements MessageDialog.OnSweetClickListener {
 
     public final SettingActivity activity;
 
-    public LeftButtonListener(SettingActivity activity) {
+    public LogoutCancelListener(SettingActivity activity) {
         this.activity = activity;
     }
 

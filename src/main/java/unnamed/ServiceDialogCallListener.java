@@ -5,10 +5,10 @@ import cn.dorrenor.sdcx.driver.ui.activity.OrderInfoActivity;
 /**
  * Confirm in the customer-service dialog: calls the service phone.
  */
-public class ServiceDialogRightClickListener implements MessageDialog.OnSweetClickListener {
+public class ServiceDialogCallListener implements MessageDialog.OnSweetClickListener {
     public final OrderInfoActivity activity;
 
-    public ServiceDialogRightClickListener(OrderInfoActivity activity) {
+    public ServiceDialogCallListener(OrderInfoActivity activity) {
         this.activity = activity;
     }
 

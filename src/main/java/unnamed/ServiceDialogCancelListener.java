@@ -2,10 +2,10 @@ package unnamed;
 
 import cn.dorrenor.sdcx.driver.ui.activity.OrderInfoActivity;
 
-public class ServiceDialogLeftClickListener implements MessageDialog.OnSweetClickListener {
+public class ServiceDialogCancelListener implements MessageDialog.OnSweetClickListener {
     public final OrderInfoActivity activity;
 
-    public ServiceDialogLeftClickListener(OrderInfoActivity activity) {
+    public ServiceDialogCancelListener(OrderInfoActivity activity) {
         this.activity = activity;
     }
 

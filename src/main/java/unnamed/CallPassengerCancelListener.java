@@ -2,10 +2,10 @@ package unnamed;
 
 import cn.dorrenor.sdcx.driver.ui.activity.FastOrderDetailsActivity;
 
-public class DialogCancelListener implements MessageDialog.OnSweetClickListener {
+public class CallPassengerCancelListener implements MessageDialog.OnSweetClickListener {
     public final FastOrderDetailsActivity activity;
 
-    public DialogCancelListener(FastOrderDetailsActivity activity) {
+    public CallPassengerCancelListener(FastOrderDetailsActivity activity) {
         this.activity = activity;
     }
 

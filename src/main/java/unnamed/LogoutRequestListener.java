@@ -5,11 +5,11 @@ import cn.dorrenor.sdcx.driver.ui.activity.SettingActivity;
 /**
  * "OK" in the log-out dialog: logs out at the server; the dialog then tells the result.
  */
-public class RightButtonListener implements MessageDialog.OnSweetClickListener {
+public class LogoutRequestListener implements MessageDialog.OnSweetClickListener {
 
     public final SettingActivity activity;
 
-    public RightButtonListener(SettingActivity activity) {
+    public LogoutRequestListener(SettingActivity activity) {
         this.activity = activity;
     }
 
