@@ -27,10 +27,10 @@ public class BillExpandableAdapter extends BaseExpandableListAdapter {
      */
     public Map<Integer, Boolean> groupExpandedStates;
 
-    public BillExpandableAdapter(Context context, Bill bills) {
+    public BillExpandableAdapter(Context context, Bill bill) {
         this.context = context;
         inflater = LayoutInflater.from(context);
-        this.bill = bills;
+        this.bill = bill;
         groupExpandedStates = new HashMap<>();
 
     }
@@ -72,23 +72,23 @@ public class BillExpandableAdapter extends BaseExpandableListAdapter {
         TextView amount = convertView.findViewById(2131296308);
         TextView time = convertView.findViewById(R.id.time);
 
-        final Bill.GroupsBean.ElementsBean bill =
+        final Bill.GroupsBean.ElementsBean element =
                 this.bill.getGroups().get(groupPosition).getElements().get(childPosition);
 
-        billDesc.setText(bill.getDesc());
-        time.setText(bill.getTime());
+        billDesc.setText(element.getDesc());
+        time.setText(element.getTime());
         // Types "0" and "1" show the amount with "+" or "-" in front; any other type shows none.
-        if ("0".equals(bill.getType())) {
-            amount.setText("+" + bill.getAmount());
-        } else if ("1".equals(bill.getType())) {
-            amount.setText("-" + bill.getAmount());
+        if ("0".equals(element.getType())) {
+            amount.setText("+" + element.getAmount());
+        } else if ("1".equals(element.getType())) {
+            amount.setText("-" + element.getAmount());
         } else {
             amount.setText("");
         }
 
         // A new listener is attached on every bind, so a recycled row always refers to the element
         // it currently shows.
-        convertView.setOnClickListener(new ChildClickListener(this, bill));
+        convertView.setOnClickListener(new ChildClickListener(this, element));
 
         return convertView;
     }

@@ -11,17 +11,17 @@ import cn.dorrenor.sdcx.driver.ui.activity.BillDetailsActivity;
  */
 public class ChildClickListener implements View.OnClickListener {
     public final BillExpandableAdapter adapter;
-    public final Bill.GroupsBean.ElementsBean bill;
+    public final Bill.GroupsBean.ElementsBean element;
 
-    public ChildClickListener(BillExpandableAdapter adapter, Bill.GroupsBean.ElementsBean bill) {
+    public ChildClickListener(BillExpandableAdapter adapter, Bill.GroupsBean.ElementsBean element) {
         this.adapter = adapter;
-        this.bill = bill;
+        this.element = element;
     }
 
     @Override
     public void onClick(View v) {
         Intent intent = new Intent(BillExpandableAdapter.getContext(adapter), BillDetailsActivity.class);
-        intent.putExtra("billId", bill.getBillId());
+        intent.putExtra("billId", element.getBillId());
         BillExpandableAdapter.getContext(adapter).startActivity(intent);
     }
 }

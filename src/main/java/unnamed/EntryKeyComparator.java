@@ -9,8 +9,8 @@ import java.util.Map;
 public final class EntryKeyComparator implements Comparator<Map.Entry<String, Object>> {
 
     @Override
-    public int compare(Map.Entry<String, Object> s1, Map.Entry<String, Object> s2) {
-        return s1.getKey().compareTo(s2.getKey());
+    public int compare(Map.Entry<String, Object> first, Map.Entry<String, Object> second) {
+        return first.getKey().compareTo(second.getKey());
     }
 
 }
