@@ -50,7 +50,7 @@ public class ApiRequests {
 
     public static void get(Context context, ServerApi.Api api, Map<String, Object> params, Callback callback) {
         String url = ServerApi.apiBaseUrl + api.path;
-        GetRequest<String> request = OkGo.<String>get(url).tag(context).headers(TrackUploader.buildHeaders(context, FileUtils.toJson(sortedByKey(params))));
+        GetRequest<String> request = OkGo.<String>get(url).tag(context).headers(TrackUploader.buildHeaders(context, JsonUtils.toJson(sortedByKey(params))));
         for (Map.Entry<String, Object> param : params.entrySet()) {
             request.params(param.getKey(), String.valueOf(param.getValue()));
         }
@@ -63,7 +63,7 @@ public class ApiRequests {
 
     public static void post(Context context, ServerApi.Api api, Map<String, Object> params, Callback callback) {
         String url = ServerApi.apiBaseUrl + api.path;
-        String json = FileUtils.toJson(sortedByKey(params));
+        String json = JsonUtils.toJson(sortedByKey(params));
         OkGo.<String>post(url).tag(context).headers(TrackUploader.buildHeaders(context, json))
                 .upString(json, HttpParams.MEDIA_TYPE_JSON)
                 .execute(new ServerResponseCallback(url, null, callback, context.getApplicationContext()));
@@ -85,14 +85,6 @@ public class ApiRequests {
                 .execute(new ServerResponseCallback(url, file, callback, context.getApplicationContext()));
     }
 
-    public static void request(Context context, ServerApi.Api api, Callback callback) {
-        post(context, api, callback);
-    }
-
-    public static void sendRequest(Context context, ServerApi.Api api, Map<String, Object> params, Callback callback) {
-        post(context, api, params, callback);
-    }
-
     /**
      * The parameters in key order, so the signed text does not depend on the map's order.
      */
@@ -109,7 +101,7 @@ public class ApiRequests {
     /**
      * Loads the saved token, so the next requests carry it.
      */
-    public static void prepare(Context context) {
+    public static void loadSavedToken(Context context) {
         ServerApi.authToken = (String) SharedPrefsUtils.get(context, AccountHelper.TOKEN_KEY, "");
     }
 

@@ -18,11 +18,11 @@ public class DriverInfoPresenterImpl implements DriverInfoPresenter {
     }
 
     @Override
-    public void load() {
+    public void checkVersion() {
         ApiRequests.get(context, ServerApi.Api.CHECK_VERSION_UPDATE, new ApiRequests.Callback() {
             @Override
             public void onSuccess(String response) {
-                view.onVersionCheck(FileUtils.fromJson(response, NotifyMsgList.class));
+                view.onVersionCheck(JsonUtils.fromJson(response, NotifyMsgList.class));
             }
 
             @Override

@@ -22,7 +22,7 @@ public class LoginPresenterImpl implements LoginPresenter {
     }
 
     @Override
-    public void requestCode(String grantType, String phone, String smsCode, String loginType, String clientType) {
+    public void login(String grantType, String phone, String smsCode, String loginType, String clientType) {
         LoadingDialogHelper.show(context);
         Map<String, Object> params = new HashMap<>();
         params.put("grantType", grantType);
@@ -34,7 +34,7 @@ public class LoginPresenterImpl implements LoginPresenter {
             @Override
             public void onSuccess(String response) {
                 LoadingDialogHelper.dismiss();
-                view.onLoginSuccess(FileUtils.fromJson(response, Login.class));
+                view.onLoginSuccess(JsonUtils.fromJson(response, Login.class));
             }
 
             @Override
@@ -45,7 +45,7 @@ public class LoginPresenterImpl implements LoginPresenter {
             @Override
             public void onErrorDetail(String message, String response) {
                 LoadingDialogHelper.dismiss();
-                view.onSendCodeFailed(message);
+                view.onLoginFailed(message);
             }
 
             @Override

@@ -26,9 +26,8 @@ public class ReservationCallback implements ApiRequests.Callback {
     @Override
     public void onSuccess(String response) {
         LoadingDialogHelper.dismiss();
-        // The listener receives whatever FileUtils.fromJson returns for this response.
-        ArriveReservation reservation = FileUtils.fromJson(response, ArriveReservation.class);
-        OrderPresenterImpl.getListener(controller).onArriveReservation(reservation);
+        // The listener receives whatever JsonUtils.fromJson returns for this response.
+        OrderPresenterImpl.getListener(controller).onArriveReservation(JsonUtils.fromJson(response, ArriveReservation.class));
     }
 
     @Override

@@ -4,11 +4,12 @@ import android.content.Context;
 
 import cn.dorrenor.sdcx.driver.ui.common.ServerApi;
 
+import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 
 import java.io.File;
 
-public final class ServerResponseCallback extends ResponseCallback {
+public final class ServerResponseCallback extends StringCallback {
     public final String tag;
     public final Context context;
     public final File file;
@@ -22,18 +23,18 @@ public final class ServerResponseCallback extends ResponseCallback {
     }
 
     @Override
-    public void onFailure(Response<String> response) {
-        Logger.error("走了error：" + tag + FileUtils.toJsonString(file) + ServerApi.authToken + "           " + response.body() + "    " + response.code() + "    " + response.message());
+    public void onError(Response<String> response) {
+        Logger.error("走了error：" + tag + JsonUtils.toJson(file) + ServerApi.authToken + "           " + response.body() + "    " + response.code() + "    " + response.message());
         callback.onErrorDetail("服务访问出错,请稍后再试", response.body());
-        super.onFailure(response);
+        super.onError(response);
     }
 
     @Override
-    public void onResponse(Response<String> response) {
+    public void onSuccess(Response<String> response) {
         // Any exception while parsing, such as a non-JSON body or a missing "code" or "msg", ends
         // in the generic error with the raw body.
         try {
-            Logger.debug(tag + FileUtils.toJsonString(file) + ServerApi.authToken + "              返回数据：" + response.body());
+            Logger.debug(tag + JsonUtils.toJson(file) + ServerApi.authToken + "              返回数据：" + response.body());
             int code = new org.json.JSONObject(response.body()).getInt("code");
             // "msg" is read before the code is checked, so a body without it fails even when code
             // is 0.
@@ -46,7 +47,7 @@ public final class ServerResponseCallback extends ResponseCallback {
             } else if (code == 209 || code == 208) {
                 //重新登陆系统
                 ApiRequests.ensureLoggedIn(context);
-                AccountHelper.clear();
+                AccountHelper.clearAccount();
 
                 callback.onError(response.body());
             } else {

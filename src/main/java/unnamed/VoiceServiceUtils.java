@@ -29,7 +29,7 @@ public class VoiceServiceUtils {
 
     /*播放语音*/
     public static void playVoice(Context context, String voiceText) {
-        Logger.log("讯飞语音" + context + "   " + voiceText);
+        Logger.debug("讯飞语音" + context + "   " + voiceText);
         // A running service gets the text through the event bus; otherwise the service is stopped
         // and both tasks are posted later.
         if (isServiceRunning(context, "cn.dorrenor.sdcx.driver.ui.service.IFlyService")) {
@@ -56,7 +56,7 @@ public class VoiceServiceUtils {
         // running.
         List<ActivityManager.RunningServiceInfo> serviceList = activityManager.getRunningServices(30);
         for (int i = 0; i < serviceList.size(); i++) {
-            if (serviceList.get(i).service.getClassName().toString().equals(className) == true) {
+            if (serviceList.get(i).service.getClassName().equals(className)) {
                 isRunning = true;
             }
         }

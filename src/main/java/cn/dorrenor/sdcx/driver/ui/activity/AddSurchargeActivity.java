@@ -35,15 +35,15 @@ import unnamed.AppUtils;
 import unnamed.BridgeFeeWatcher;
 import unnamed.ConfirmOrderView;
 import unnamed.CountdownTask;
-import unnamed.CurrentLocation;
+import unnamed.LocationCache;
 import unnamed.DriverPresenter;
 import unnamed.HighFeeWatcher;
 import unnamed.LoadingDialogHelper;
 import unnamed.Logger;
 import unnamed.NettyServiceHelper;
 import unnamed.NumberUtils;
-import unnamed.OrderDetail;
-import unnamed.OrderInfoPresenter;
+import unnamed.DriverHomeView;
+import unnamed.ConfirmOrderPresenter;
 import unnamed.ReceiveCarDelayTask;
 import unnamed.ReceiveCarPresenter;
 import unnamed.SlideReleasedListener;
@@ -52,7 +52,7 @@ import unnamed.ToastHelper;
 import unnamed.VoiceServiceUtils;
 
 //增加附加费
-public class AddSurchargeActivity extends BaseActivity implements ConfirmOrderView, OrderDetail {
+public class AddSurchargeActivity extends BaseActivity implements ConfirmOrderView, DriverHomeView {
 
     /**
      * The fields below are assigned by AddSurchargeActivity_ViewBinding from the layout returned
@@ -98,7 +98,7 @@ public class AddSurchargeActivity extends BaseActivity implements ConfirmOrderVi
 
     public List<OrderInfo.DataBean> resultList = new ArrayList<>();
     public SurchargeAdapter surchargeAdapter;
-    public OrderInfoPresenter orderPresenter;
+    public ConfirmOrderPresenter orderPresenter;
     public ReceiveCarPresenter receiveCarPresenter;
     public boolean receivingCar = false;
 
@@ -113,11 +113,11 @@ public class AddSurchargeActivity extends BaseActivity implements ConfirmOrderVi
         // Expects the intent to carry extras; when "order_no" is absent the order number falls
         // back to an empty string.
         orderNo = getIntent().getExtras().getString("order_no", "");
-        orderPresenter = new OrderInfoPresenter(this, this);
+        orderPresenter = new ConfirmOrderPresenter(this, this);
         receiveCarPresenter = new DriverPresenter(this, this);
         // Requests the order; the result arrives in onOrderInfo, which sets orderFee and fills the
         // surcharge list.
-        orderPresenter.onResult(orderNo);
+        orderPresenter.loadOrderInfo(orderNo);
         mTextColletCar.setOnClickListener(clickListener);
     }
 
@@ -186,8 +186,8 @@ public class AddSurchargeActivity extends BaseActivity implements ConfirmOrderVi
                 // tick runs while the car is being received.
                 receivingCar = true;
                 cancelCountdown();
-                receiveCarPresenter.receiveCar(CurrentLocation.latitude, CurrentLocation.longitude,
-                        CurrentLocation.address, CurrentLocation.city);
+                receiveCarPresenter.receiveCar(LocationCache.latitude, LocationCache.longitude,
+                        LocationCache.address, LocationCache.city);
                 break;
         }
     }
@@ -238,7 +238,7 @@ public class AddSurchargeActivity extends BaseActivity implements ConfirmOrderVi
     @Override
     public void onOrderInfo(OrderInfo bean) {
         //总价格
-        orderFee = NumberUtils.toDouble(bean.getTotalFee());
+        orderFee = NumberUtils.parseDouble(bean.getTotalFee());
         // Shows the server's total string as is; orderFee keeps the parsed value for later sums in
         // calculateTotalFee.
         mTextTotalFee.setText(bean.getTotalFee());
@@ -278,7 +278,7 @@ public class AddSurchargeActivity extends BaseActivity implements ConfirmOrderVi
     @Override
     public void onConfirmSuccess(MsgBean bean) {
         //1.刷新信息
-        orderPresenter.onResult(orderNo);
+        orderPresenter.loadOrderInfo(orderNo);
         mTextRightTitle.setVisibility(View.GONE);
         setTitle(getString(R.string.log_ssxcqrgz));
         VoiceServiceUtils.playVoice(this, bean.getMsg());

@@ -72,12 +72,12 @@ import unnamed.TrackUploadApi;
 import unnamed.OrderPresenterImpl;
 import unnamed.ErrorInfoReporter;
 import unnamed.FastOrderSlideListener;
-import unnamed.PopupOptionListener1;
-import unnamed.PopupOptionListener2;
+import unnamed.CancelOrderOptionListener;
+import unnamed.OrderInfoOptionListener;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.PopupDismissListener;
-import unnamed.DialogCancelListener;
-import unnamed.DialogConfirmListener;
+import unnamed.CallPassengerCancelListener;
+import unnamed.CallPassengerConfirmListener;
 import unnamed.ConfirmDialogCallback;
 import unnamed.DialogHelper;
 import unnamed.TrackUploader;
@@ -89,11 +89,11 @@ import unnamed.ToastHelper;
 import unnamed.ActivityAnalytics;
 import unnamed.ActivityStack;
 import unnamed.AppUtils;
-import unnamed.ConfirmDialog2;
+import unnamed.ConfirmDialogHelper;
 import unnamed.VoiceServiceUtils;
 import unnamed.StatusPresenter;
-import unnamed.OrderListPresenter;
-import unnamed.FileUtils;
+import unnamed.OrderInfoPresenter;
+import unnamed.JsonUtils;
 import unnamed.OrderEventCallback;
 import unnamed.OrderInfoView;
 import unnamed.TrackUploadListener;
@@ -216,7 +216,7 @@ public class FastOrderDetailsActivity extends BaseActivity implements INaviInfoC
 
     @Override
     public void initView() {
-        statusPresenter = new OrderListPresenter(this,this);
+        statusPresenter = new OrderInfoPresenter(this,this);
         orderPresenter = new OrderPresenterImpl(this, this);
         trackUploader = new TrackUploader(this, this);
         errorReporter = new ErrorInfoReporter(this);
@@ -301,8 +301,8 @@ public class FastOrderDetailsActivity extends BaseActivity implements INaviInfoC
         // The arrival banner shows only during status 4; onOrderMessage fills its text.
         mTextTopTime.setVisibility(orderStatus == 4 ? View.VISIBLE : View.GONE);
 
-        startLatLng = new LatLng(NumberUtils.parseDoubleOrZero(startLat), NumberUtils.parseDoubleOrZero(startLng));
-        endLatLng = new LatLng(NumberUtils.parseDoubleOrZero(endLat), NumberUtils.parseDoubleOrZero(endLng));
+        startLatLng = new LatLng(NumberUtils.parseDouble(startLat), NumberUtils.parseDouble(startLng));
+        endLatLng = new LatLng(NumberUtils.parseDouble(endLat), NumberUtils.parseDouble(endLng));
         startMapPoint = AppUtils.parseLatLng(startLat, startLng);
         endMapPoint = AppUtils.parseLatLng(endLat, endLng);
 
@@ -516,14 +516,14 @@ public class FastOrderDetailsActivity extends BaseActivity implements INaviInfoC
             popupWindow.setOutsideTouchable(true);
             // A background drawable is set so that outside touches can dismiss the window.
             popupWindow.setBackgroundDrawable(new BitmapDrawable());
-            cancel.setOnClickListener(new PopupOptionListener1(this, btnType));
-            back.setOnClickListener(new PopupOptionListener2(this, btnType));
+            cancel.setOnClickListener(new CancelOrderOptionListener(this, btnType));
+            back.setOnClickListener(new OrderInfoOptionListener(this, btnType));
         }
         popupWindow.setOnDismissListener(new PopupDismissListener(this));
         if (popupWindow != null) {
             // Drops down below target shifted 80 px to the right, and dims the window behind it.
             popupWindow.showAsDropDown(target, 80, 0, 0);
-            DialogHelper.setDim(FastOrderDetailsActivity.this, true);
+            DialogHelper.setBackgroundDimmed(FastOrderDetailsActivity.this, true);
         }
     }
 
@@ -533,13 +533,13 @@ public class FastOrderDetailsActivity extends BaseActivity implements INaviInfoC
     private void showCallDialog(String phone) {
         if (callDialog == null) {
             MessageDialog confirmDialog = new MessageDialog(this, MessageDialog.WARNING_TYPE);
-            confirmDialog.setDialogTitle(getResources().getString(R.string.call_phone_title));
-            confirmDialog.setContent(phone);
+            confirmDialog.setTitleText(getResources().getString(R.string.call_phone_title));
+            confirmDialog.setContentText(phone);
             confirmDialog.setConfirmText(getResources().getString(R.string.call1));
             confirmDialog.setCancelText(getResources().getString(R.string.leave_reservation1));
             confirmDialog.setShowCancel(true);
-            confirmDialog.setConfirmListener(new DialogConfirmListener(this));
-            confirmDialog.setCancelListener(new DialogCancelListener(this));
+            confirmDialog.setConfirmListener(new CallPassengerConfirmListener(this));
+            confirmDialog.setCancelListener(new CallPassengerCancelListener(this));
             callDialog = confirmDialog;
         }
         callDialog.show();
@@ -876,7 +876,7 @@ public class FastOrderDetailsActivity extends BaseActivity implements INaviInfoC
         super.onResume();
         ServerApi.authToken = (String) SharedPrefsUtils.get(this, "user_token", "");
         mMapview.onResume();
-        statusPresenter.startListening();
+        statusPresenter.loadOrderStatus();
     }
 
     /**
@@ -896,10 +896,10 @@ public class FastOrderDetailsActivity extends BaseActivity implements INaviInfoC
         // An empty message list throws IndexOutOfBoundsException. Coordinates come from entry
         // routeIndex; status and phone come from entry 0.
         List<StartRoute.StartRouteMessageListBean> messageList = route.getStartRouteMessageList();
-        startLatLng = new LatLng(NumberUtils.parseDoubleOrZero(messageList.get(routeIndex).getStartLat()),
-                NumberUtils.parseDoubleOrZero(messageList.get(routeIndex).getStartLng()));
-        endLatLng = new LatLng(NumberUtils.parseDoubleOrZero(messageList.get(routeIndex).getEndLat()),
-                NumberUtils.parseDoubleOrZero(messageList.get(routeIndex).getEndLng()));
+        startLatLng = new LatLng(NumberUtils.parseDouble(messageList.get(routeIndex).getStartLat()),
+                NumberUtils.parseDouble(messageList.get(routeIndex).getStartLng()));
+        endLatLng = new LatLng(NumberUtils.parseDouble(messageList.get(routeIndex).getEndLat()),
+                NumberUtils.parseDouble(messageList.get(routeIndex).getEndLng()));
         orderStatus = route.getStartRouteMessageList().get(0).getOrderStatus();
         phone = route.getStartRouteMessageList().get(0).getPhone();
         updateOrderView();
@@ -962,7 +962,7 @@ public class FastOrderDetailsActivity extends BaseActivity implements INaviInfoC
         if (messageType == 1) {
             VoiceServiceUtils.playVoice(this, msgBean.getMsg());
         }
-        ConfirmDialog2.getInstance().show(this, orderNo, messageType, new ConfirmDialogCallback(this, messageType));
+        ConfirmDialogHelper.getInstance().show(this, orderNo, messageType, new ConfirmDialogCallback(this, messageType));
     }
 
 
@@ -1091,7 +1091,7 @@ public class FastOrderDetailsActivity extends BaseActivity implements INaviInfoC
                     break;
                 case "DRIVER_GET_ORDER_MESSAGE":
                     // Status 0 is ignored here, whereas onOrderMessage closes the screen for it.
-                    OrderMessage information = FileUtils.parseJson(messageEvent.getData().toString(), OrderMessage.class);
+                    OrderMessage information = JsonUtils.fromJson(messageEvent.getData().toString(), OrderMessage.class);
                     if (information.getOrderStatus() == 0) {
                         return;
                     }
@@ -1101,7 +1101,7 @@ public class FastOrderDetailsActivity extends BaseActivity implements INaviInfoC
                         if (routeOverlay != null) routeOverlay.release();
                         AppUtils.resetServerState();
                         VoiceServiceUtils.playVoice(this, information.getMsg());
-                        ActivityStack.getInstance().finishActivitiesExcept(MainActivity.class);
+                        ActivityStack.getInstance().finishAllExcept(MainActivity.class);
                         return;
                     }
                     // Statuses 14 and 19 stop the timer and close only this screen.

@@ -75,7 +75,7 @@ import unnamed.DownloadConfig;
 import unnamed.MsgItemChildClickListener;
 import unnamed.UpdateDialogHelper;
 import unnamed.OrderNoticeDismissRunnable;
-import unnamed.ActivityStateRunnable;
+import unnamed.VolumeCheckRunnable;
 import unnamed.NettyReconnectRunnable;
 import unnamed.SideBarDrawerListener;
 import unnamed.BannerClickListener;
@@ -84,12 +84,12 @@ import unnamed.DriverPresenter;
 import unnamed.ActivityStack;
 import unnamed.AppUtils;
 import unnamed.QuickOrderPresenter;
-import unnamed.ConfirmDialog2;
+import unnamed.ConfirmDialogHelper;
 import unnamed.DriverInfoView;
 import unnamed.LocationCache;
 import unnamed.LocationHolder;
 import unnamed.VoiceServiceUtils;
-import unnamed.FileUtils;
+import unnamed.JsonUtils;
 import unnamed.LoadingDialogHelper;
 
 /**
@@ -183,9 +183,9 @@ public class MainActivity extends BaseActivity implements QuickOrderView, Driver
     @SuppressLint("MissingPermission")
     @Override
     public void initData() {
-        StatusBarUtil.setup(this);
+        StatusBarUtil.setTransparent(this);
         driverPresenter = new DriverInfoPresenterImpl(this, this);
-        driverPresenter.load();
+        driverPresenter.checkVersion();
         initDrawer();
         // Must run before initListeners, which sets the item child listener on the adapter created
         // here.
@@ -275,7 +275,7 @@ public class MainActivity extends BaseActivity implements QuickOrderView, Driver
             orderPresenter.loadHomeData();
             orderPresenter.loadMessages(pageNum);
         }
-        BaseApplication.getInstance().post(new ActivityStateRunnable(this));
+        BaseApplication.getInstance().post(new VolumeCheckRunnable(this));
     }
 
     @Override
@@ -295,7 +295,7 @@ public class MainActivity extends BaseActivity implements QuickOrderView, Driver
             //室内外|高精度定位标示
             if (aMapLocation.getGpsAccuracyStatus() == AMapLocation.GPS_ACCURACY_BAD
                     && aMapLocation.getConScenario() <= -1) {
-                Logger.log("室内外：" + aMapLocation.getConScenario() + "    " +
+                Logger.debug("室内外：" + aMapLocation.getConScenario() + "    " +
                         aMapLocation.getGpsAccuracyStatus());
                 isIndoor = true;
                 showInfoPopup();
@@ -522,9 +522,9 @@ public class MainActivity extends BaseActivity implements QuickOrderView, Driver
             // Steps run in this order: token check, then the duplicate filter, then the status
             // actions. A token mismatch logs out before the status is looked at.
             case "DRIVER_GET_ORDER_MESSAGE":// 长链接指令
-                OrderMessage orderMessage = FileUtils.parseObject(event.getData().toString(),
+                OrderMessage orderMessage = JsonUtils.parseObject(event.getData().toString(),
                         OrderMessage.class);
-                Logger.log("返回token是否一致" + ServerApi.authToken.contains(String.valueOf(orderMessage.getDriverToken())));
+                Logger.debug("返回token是否一致" + ServerApi.authToken.contains(String.valueOf(orderMessage.getDriverToken())));
                 // An empty pushed token skips the check. Otherwise the local token must contain
                 // it. If it does not, the service is stopped, the account is cleared and every
                 // screen but login is finished.
@@ -632,7 +632,7 @@ public class MainActivity extends BaseActivity implements QuickOrderView, Driver
         mAnimationView.playAnimation();
         //设置按钮底图颜色
         mTextBtnCallCar.setBackgroundResource(2131099702);
-        Logger.log("开始动画");
+        Logger.debug("开始动画");
     }
 
     public final void stopCallAnimation() {
@@ -664,7 +664,7 @@ public class MainActivity extends BaseActivity implements QuickOrderView, Driver
 
     @Override
     public void queryAddress(String address) {
-        ConfirmDialog2.getInstance().show(this, address, 0, new MainActivityCallback(this));
+        ConfirmDialogHelper.getInstance().show(this, address, 0, new MainActivityCallback(this));
     }
 
     @Override

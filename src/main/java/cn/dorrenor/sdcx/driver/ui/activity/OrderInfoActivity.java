@@ -43,9 +43,9 @@ import unnamed.MessageDialog;
 import unnamed.NumberUtils;
 import unnamed.OrderInfoContract;
 import unnamed.OrderInfoView;
-import unnamed.OrderListPresenter;
-import unnamed.ServiceDialogLeftClickListener;
-import unnamed.ServiceDialogRightClickListener;
+import unnamed.OrderInfoPresenter;
+import unnamed.ServiceDialogCancelListener;
+import unnamed.ServiceDialogCallListener;
 
 /**
  * Shows one order's details on a map. The order status picks the bottom panel and whether the
@@ -142,7 +142,7 @@ public class OrderInfoActivity extends BaseActivity implements OrderInfoView, Ro
             this.aMap = this.mMapview.getMap();
             initMapSettings();
         }
-        this.presenter = new OrderListPresenter(this, this);
+        this.presenter = new OrderInfoPresenter(this, this);
         // Uses orderNo, which initData reads from the intent.
         this.presenter.requestOrderInfo(this.orderNo);
     }
@@ -211,11 +211,11 @@ public class OrderInfoActivity extends BaseActivity implements OrderInfoView, Ro
             this.serviceDialog = new MessageDialog(this, MessageDialog.WARNING_TYPE);
             this.serviceDialog.setTitleText(getResources().getString(2131624110));
             this.serviceDialog.setContentText(serviceHotLine);
-            this.serviceDialog.setLeftText(getResources().getString(2131624025));
-            this.serviceDialog.setRightText(getResources().getString(2131624040));
-            this.serviceDialog.setShowBothButtons(true);
-            this.serviceDialog.setOnLeftClickListener(new ServiceDialogLeftClickListener(this));
-            this.serviceDialog.setOnRightClickListener(new ServiceDialogRightClickListener(this));
+            this.serviceDialog.setCancelText(getResources().getString(2131624025));
+            this.serviceDialog.setConfirmText(getResources().getString(2131624040));
+            this.serviceDialog.setShowCancel(true);
+            this.serviceDialog.setCancelListener(new ServiceDialogCancelListener(this));
+            this.serviceDialog.setConfirmListener(new ServiceDialogCallListener(this));
         }
         this.serviceDialog.show();
     }
@@ -263,7 +263,7 @@ public class OrderInfoActivity extends BaseActivity implements OrderInfoView, Ro
         if (String.valueOf(LocationCache.longitude).equals(toLng) && String.valueOf(LocationCache.latitude).equals(toLat)) {
             return;
         }
-        if (!TextUtils.isEmpty(toLat) && !TextUtils.isEmpty(toLng) && !NumberUtils.isZero(toLat) && !NumberUtils.isZero(toLng)) {
+        if (!TextUtils.isEmpty(toLat) && !TextUtils.isEmpty(toLng) && !NumberUtils.isInvalidCoordinate(toLat) && !NumberUtils.isInvalidCoordinate(toLng)) {
             searchRouteResult(this.routeType, 0, AppUtils.parseLatLonPointOrZero(fromLat, fromLng), AppUtils.parseLatLonPointOrZero(toLat, toLng));
         }
     }
@@ -317,15 +317,15 @@ public class OrderInfoActivity extends BaseActivity implements OrderInfoView, Ro
                     return;
                 }
                 if (result != null && result.getPaths() == null) {
-                    Logger.log("路径规划失败");
+                    Logger.debug("路径规划失败");
                     return;
                 }
                 return;
             }
-            Logger.log("路径规划失败");
+            Logger.debug("路径规划失败");
             return;
         }
-        Logger.log("路径规划失败===错误");
+        Logger.debug("路径规划失败===错误");
     }
 
     @Override

@@ -18,17 +18,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.OrderItemClickListener;
-import unnamed.OrderListCallback;
+import unnamed.OrderListView;
 import unnamed.OrderListContract;
-import unnamed.OrderListLoadMoreListener;
-import unnamed.OrderListPresenterImpl;
 import unnamed.OrderListRefreshListener;
+import unnamed.OrderListPresenterImpl;
+import unnamed.OrderListLoadMoreListener;
 import unnamed.RefreshHelper;
 
 /**
  * Paged order list. pageNum starts at 1, and page 1 replaces the content while later pages append.
  */
-public class OrderListActivity extends BaseActivity implements OrderListCallback {
+public class OrderListActivity extends BaseActivity implements OrderListView {
     public OrderListAdapter adapter;
 
     @BindView(R.id.rv_order_list)
@@ -96,8 +96,8 @@ public class OrderListActivity extends BaseActivity implements OrderListCallback
             this.mRecyclerView.setAdapter(this.adapter);
         }
         this.adapter.setOnItemClickListener(new OrderItemClickListener(this));
-        this.mRefreshLayout.setOnRefreshListener(new OrderListLoadMoreListener(this));
-        this.mRefreshLayout.setOnLoadMoreListener(new OrderListRefreshListener(this));
+        this.mRefreshLayout.setOnRefreshListener(new OrderListRefreshListener(this));
+        this.mRefreshLayout.setOnLoadMoreListener(new OrderListLoadMoreListener(this));
     }
 
     @Override

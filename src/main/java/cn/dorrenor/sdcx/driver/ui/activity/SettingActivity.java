@@ -14,9 +14,9 @@ import unnamed.AccountHelper;
 import unnamed.ActivityAnalytics;
 import unnamed.LogoutConfirmListener;
 import org.greenrobot.eventbus.EventBus;
-import unnamed.LeftButtonListener;
+import unnamed.LogoutCancelListener;
 import unnamed.MessageDialog;
-import unnamed.RightButtonListener;
+import unnamed.LogoutRequestListener;
 import unnamed.SettingPresenterImpl;
 import unnamed.SettingPresenter;
 import unnamed.SettingView;
@@ -121,16 +121,16 @@ public class SettingActivity extends BaseActivity implements SettingView {
     public final void showLogoutDialog() {
 
         logoutDialog = new MessageDialog(SettingActivity.this, MessageDialog.WARNING_TYPE);
-        logoutDialog.setTitle(getResources().getString(R.string.order));
-        logoutDialog.setContent(getResources().getString(R.string.are_you_sure_you_want_to_end));
-        logoutDialog.setLeftText(getResources().getString(R.string.cancel));
-        logoutDialog.setRightText(getResources().getString(R.string.confirm_ok));
+        logoutDialog.setTitleText(getResources().getString(R.string.order));
+        logoutDialog.setContentText(getResources().getString(R.string.are_you_sure_you_want_to_end));
+        logoutDialog.setCancelText(getResources().getString(R.string.cancel));
+        logoutDialog.setConfirmText(getResources().getString(R.string.confirm_ok));
         logoutDialog.setCancelable(true);
         //点击取消按钮
-        logoutDialog.setLeftListener(new LeftButtonListener(SettingActivity.this));
+        logoutDialog.setCancelListener(new LogoutCancelListener(SettingActivity.this));
 
         //确定按钮
-        logoutDialog.setRightListener(new RightButtonListener(SettingActivity.this));
+        logoutDialog.setConfirmListener(new LogoutRequestListener(SettingActivity.this));
 
         logoutDialog.show();
     }
@@ -142,12 +142,12 @@ public class SettingActivity extends BaseActivity implements SettingView {
     @Override
     public void onLogoutSuccess() {
         logout();
-        logoutDialog.setTitle(getResources().getString(R.string.order));
-        logoutDialog.setContent(getResources().getString(R.string.exit_after_completing_the_route));
-        logoutDialog.setRightText(getResources().getString(R.string.confirm_ok));
+        logoutDialog.setTitleText(getResources().getString(R.string.order));
+        logoutDialog.setContentText(getResources().getString(R.string.exit_after_completing_the_route));
+        logoutDialog.setConfirmText(getResources().getString(R.string.confirm_ok));
         logoutDialog.setCancelable(false);
-        logoutDialog.setLeftListener(null);
-        logoutDialog.setRightListener(new LogoutConfirmListener(SettingActivity.this));
+        logoutDialog.setCancelListener(null);
+        logoutDialog.setConfirmListener(new LogoutConfirmListener(SettingActivity.this));
 
         logoutDialog.setDialogType(MessageDialog.SUCCESS_TYPE);
     }

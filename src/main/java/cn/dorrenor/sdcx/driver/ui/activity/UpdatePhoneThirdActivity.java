@@ -15,7 +15,7 @@ import unnamed.ActivityStack;
 import unnamed.AppUtils;
 import unnamed.CodePresenter;
 import unnamed.CodePresenterImpl;
-import unnamed.MessageCallback;
+import unnamed.CodeView;
 import unnamed.PhonePresenter;
 import unnamed.PhonePresenterImpl;
 import unnamed.PhoneView;
@@ -26,7 +26,7 @@ import unnamed.ToastHelper;
  * Third step: sends a verification code to the entered number and reads the code. On success it
  * closes all three steps.
  */
-public class UpdatePhoneThirdActivity extends BaseActivity implements PhoneView, MessageCallback {
+public class UpdatePhoneThirdActivity extends BaseActivity implements PhoneView, CodeView {
 
     @BindView(2131296552)
     public LinearLayout mLayoutBtnBack;
@@ -98,12 +98,12 @@ public class UpdatePhoneThirdActivity extends BaseActivity implements PhoneView,
     public void onUpdatePhoneResult(UpdatePhone validationResult, String msg) {
         // The message is shown for success and failure alike. Only getIsSuccess() equal to 1
         // counts as success.
-        ToastHelper.showMessage(this, msg, false);
+        ToastHelper.show(this, msg, false);
         if (validationResult.getIsSuccess() == 1){
             // 修改成功，关闭修改手机号相关页面
             ActivityStack.getInstance().finishActivity(this);
-            ActivityStack.getInstance().finishByClass(UpdatePhoneFirstActivity.class);
-            ActivityStack.getInstance().finishByClass(UpdatePhoneSecondActivity.class);
+            ActivityStack.getInstance().finishActivity(UpdatePhoneFirstActivity.class);
+            ActivityStack.getInstance().finishActivity(UpdatePhoneSecondActivity.class);
         }
     }
 

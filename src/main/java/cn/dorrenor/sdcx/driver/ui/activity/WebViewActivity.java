@@ -22,7 +22,7 @@ import unnamed.WebViewDialogConfirmListener;
 import unnamed.WebViewChromeClientImpl;
 import unnamed.MessageDialog;
 import unnamed.ActivityAnalytics;
-import unnamed.WebView2;
+import unnamed.WebPageView;
 import unnamed.WebViewPresenterImpl;
 import unnamed.WebViewPresenter;
 import unnamed.WebUrls;
@@ -31,7 +31,7 @@ import unnamed.WebUrls;
  * Web页面页面
  */
 
-public class WebViewActivity extends BaseActivity implements WebView2 {
+public class WebViewActivity extends BaseActivity implements WebPageView {
     @BindView(R.id.web_view)
     public WebView mWebView;
     @BindView(R.id.layout_bottom)
@@ -110,7 +110,7 @@ public class WebViewActivity extends BaseActivity implements WebView2 {
         super.onCheckDoubleClick(view);
         switch (view.getId()) {
             case R.id.text_btn_call:
-                ActivityAnalytics.recordEvent(WebViewActivity.this, "click_service");
+                ActivityAnalytics.onEvent(WebViewActivity.this, "click_service");
                 // Tapping call does nothing until a non-empty service phone has arrived from the
                 // presenter.
                 if(TextUtils.isEmpty(servicePhone)){
@@ -130,8 +130,8 @@ public class WebViewActivity extends BaseActivity implements WebView2 {
         // The dialog is built once, so the content passed on later calls is ignored.
         if (serviceDialog == null) {
             serviceDialog = new MessageDialog(this, MessageDialog.WARNING_TYPE);
-            serviceDialog.setTitle(getResources().getString(R.string.dialog_title));
-            serviceDialog.setContent(content);
+            serviceDialog.setTitleText(getResources().getString(R.string.dialog_title));
+            serviceDialog.setContentText(content);
             // The button labels are crossed with the setter names: the confirm button reads
             // "cancel" and the cancel button reads "call".
             serviceDialog.setConfirmText(getResources().getString(R.string.dialog_cancel));

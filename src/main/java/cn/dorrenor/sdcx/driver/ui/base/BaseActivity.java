@@ -40,14 +40,14 @@ import unnamed.LocationStateCallback;
 import unnamed.LocationCheckRunnable;
 import unnamed.LocationSettingCancelListener;
 import unnamed.LocationSettingConfirmListener;
-import unnamed.BaseActivityHolder;
+import unnamed.NetworkPromptCancelListener;
 import unnamed.NetworkSettingConfirmListener;
 import unnamed.ActivityStack;
 import androidx.core.content.ContextCompat;
-import unnamed.NetworkListenerManager;
+import unnamed.LocationSwitchMonitor;
 import unnamed.StateListener;
-import unnamed.NetworkChangeCallback;
-import unnamed.LifecycleHelper;
+import unnamed.CheckDoubleClickCallback;
+import unnamed.NoDoubleClickListener;
 import unnamed.LoadingDialogHelper;
 
 /**
@@ -55,7 +55,7 @@ import unnamed.LoadingDialogHelper;
  * connectivity while started. One MessageDialog field is shared by the network prompt and the
  * location prompt.
  */
-public abstract class BaseActivity extends CheckPermissionsActivity implements NetworkChangeCallback, AMapLocationListener, StateListener {
+public abstract class BaseActivity extends CheckPermissionsActivity implements CheckDoubleClickCallback, AMapLocationListener, StateListener {
 
     /**
      * Static, so every activity shares it; the last handleNetworkChange call on any screen sets
@@ -64,7 +64,7 @@ public abstract class BaseActivity extends CheckPermissionsActivity implements N
     public static boolean networkConnected = false;//系统网络状态
     public NetBroadcastReceiver netReceiver;//网络广播
     public int networkType;//网络类型
-    public LifecycleHelper clickListener;
+    public NoDoubleClickListener clickListener;
 
     public MessageDialog dialog;
 
@@ -75,7 +75,7 @@ public abstract class BaseActivity extends CheckPermissionsActivity implements N
     public AMapLocationClient locationClient = null;
     public AMapLocationClientOption locationOption = null;
     /**
-     * Written by onEnabledChanged; checkLocationDialog shows the location prompt only while this
+     * Written by onLocationEnabledChanged; checkLocationDialog shows the location prompt only while this
      * is false.
      */
     public boolean locationEnabled;
@@ -86,7 +86,7 @@ public abstract class BaseActivity extends CheckPermissionsActivity implements N
      * Added under getLocalClassName() in onStart, so instances of one class share the key; onStop
      * removes it only while the key still holds this instance's callback.
      */
-    public NetworkListenerManager.Callback locationListenerCallback = new LocationStateCallback(this);
+    public LocationSwitchMonitor.Callback locationListenerCallback = new LocationStateCallback(this);
 
     // 供外部监听类访问
     public static MessageDialog getDialog(BaseActivity activity) {
@@ -272,8 +272,8 @@ public abstract class BaseActivity extends CheckPermissionsActivity implements N
         ActivityStack.getInstance().addActivity(this);
         EventBus.getDefault().register(this);
         ButterKnife.bind(this);
-        StatusBarUtil.init(this);
-        clickListener = new LifecycleHelper(this);
+        StatusBarUtil.setTransparent(this);
+        clickListener = new NoDoubleClickListener(this);
         // initData runs before initView, so the views can use what initData sets up.
         initData();
         initView();
@@ -323,21 +323,21 @@ public abstract class BaseActivity extends CheckPermissionsActivity implements N
         registerReceiver(netReceiver, filter);
         netReceiver.setNetListener(this);
         locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
-        NetworkListenerManager.getInstance().addCallback(getLocalClassName(), locationListenerCallback);
-        NetworkListenerManager.getInstance().attach(this);
+        LocationSwitchMonitor.getInstance().addCallback(getLocalClassName(), locationListenerCallback);
+        LocationSwitchMonitor.getInstance().attach(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        NetworkListenerManager.getInstance().removeCallback(getLocalClassName(), locationListenerCallback);
+        LocationSwitchMonitor.getInstance().removeCallback(getLocalClassName(), locationListenerCallback);
         if (netReceiver != null) {
             this.unregisterReceiver(netReceiver);
         }
     }
 
     @Override
-    public void onProgressChanged(int netWorkState) {
+    public void onNetworkChanged(int netWorkState) {
         // Codes: 1 wifi, 0 mobile data, -1 no network. Any other value changes nothing in
         // handleNetworkChange.
         networkType = netWorkState;
@@ -345,7 +345,7 @@ public abstract class BaseActivity extends CheckPermissionsActivity implements N
     }
 
     @Override
-    public void onEnabledChanged(boolean enabled) {
+    public void onLocationEnabledChanged(boolean enabled) {
         // Stores the flag that checkLocationDialog reads, then posts a check on the main handler
         // 5000 ms later.
         locationEnabled = enabled;
@@ -366,7 +366,7 @@ public abstract class BaseActivity extends CheckPermissionsActivity implements N
         dialog.setCancelText(getResources().getString(R.string.dialog_cancel));
         dialog.setShowCancel(true);
         dialog.setConfirmListener(new NetworkSettingConfirmListener(this));
-        dialog.setCancelListener(new BaseActivityHolder(this));
+        dialog.setCancelListener(new NetworkPromptCancelListener(this));
         // Kept in the field so handleNetworkChange can dismiss it once a connection returns.
         this.dialog = dialog;
         // Not shown when the activity is finishing.

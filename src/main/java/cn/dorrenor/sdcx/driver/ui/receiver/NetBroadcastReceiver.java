@@ -35,16 +35,16 @@ public class NetBroadcastReceiver extends BroadcastReceiver {
             // 获取当前网络状态
             int mobileNetType = AppUtils.getNetworkType(context);
 
-            Logger.log("当前网络状态 ==>NetBroadcastReceiver",""+mobileNetType);
+            Logger.debug("当前网络状态 ==>NetBroadcastReceiver",""+mobileNetType);
 
             if (mNetListener != null) {
-                mNetListener.onProgressChanged(mobileNetType);
+                mNetListener.onNetworkChanged(mobileNetType);
             }
 
         }
         // The location-enabled state is reported on every broadcast, whatever its action.
         if (mNetListener != null) {
-            this.mNetListener.onEnabledChanged(AppUtils.isLocationEnabled());
+            this.mNetListener.onLocationEnabledChanged(AppUtils.isLocationEnabled());
         }
     }
 }

@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ActivityStack;
 import org.greenrobot.eventbus.EventBus;
-import unnamed.FileUtils;
+import unnamed.JsonUtils;
 import unnamed.Logger;
 import unnamed.NotificationHelper;
 import org.greenrobot.eventbus.Subscribe;
@@ -35,8 +35,8 @@ public class NettyService extends Service {
             mClientNetty = new ClientNetty(ServerApi.serverIp, 18026, new ClientNetty.ClientCallBack() {
                 @Override
                 public void onSuccess(String message) {
-                    NettyEvent nettyEvent = FileUtils.fromJson(message, NettyEvent.class);
-                    Logger.log("【<<<<<<<<< netty success】===【method ==" + nettyEvent.getMethod() + "】" + nettyEvent.getCon());
+                    NettyEvent nettyEvent = JsonUtils.fromJson(message, NettyEvent.class);
+                    Logger.debug("【<<<<<<<<< netty success】===【method ==" + nettyEvent.getMethod() + "】" + nettyEvent.getCon());
                     EventBus.getDefault().post(new MessageEvent(nettyEvent.getMethod(), nettyEvent.getCon(), true));
                 }
             });
@@ -68,7 +68,7 @@ public class NettyService extends Service {
             @Override
             public void run() {
                 try {
-                    Logger.log("开启netty");
+                    Logger.debug("开启netty");
                     mClientNetty.action();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -85,12 +85,12 @@ public class NettyService extends Service {
 
     @Override
     public void onDestroy() {
-        Logger.log("服务销毁");
+        Logger.debug("服务销毁");
         mClientNetty.closeNetty();
         mClientNetty = null;
         EventBus.getDefault().unregister(this);
         if (mNotificationHelper != null) {
-            Logger.log("netty取消通知");
+            Logger.debug("netty取消通知");
             mNotificationHelper.cancel();
             mNotificationHelper = null;
             stopForeground(true);
@@ -106,8 +106,8 @@ public class NettyService extends Service {
                 if (mClientNetty != null) {
                     try {
                         NettyRequest nettyRequestBean = (NettyRequest) event.getData();
-                        mContent = FileUtils.toJson(nettyRequestBean);
-                        Logger.log("netty客户端上传：" + mContent);
+                        mContent = JsonUtils.toJson(nettyRequestBean);
+                        Logger.debug("netty客户端上传：" + mContent);
                         mClientNetty.sendMessage(mContent);
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -20,7 +20,7 @@ import java.util.List;
  * {"code":..,"msg":..,"data":..}: an object or list is read from "data" when the envelope has it,
  * else from the whole text.
  */
-public class FileUtils {
+public class JsonUtils {
 
     public static final Gson GSON = new GsonBuilder()
             .registerTypeAdapter(JSONObject.class, (JsonSerializer<JSONObject>) (src, type, context) -> JsonParser.parseString(src.toString()))
@@ -33,10 +33,6 @@ public class FileUtils {
             root = root.getAsJsonObject().get("data");
         }
         return GSON.fromJson(root, clazz);
-    }
-
-    public static <T> T parseJson(String json, Class<T> clazz) {
-        return fromJson(json, clazz);
     }
 
     /**
@@ -69,10 +65,6 @@ public class FileUtils {
 
     public static String toJson(Object object) {
         return GSON.toJson(object);
-    }
-
-    public static String toJsonString(Object object) {
-        return toJson(object);
     }
 
     /**
