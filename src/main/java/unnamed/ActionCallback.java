@@ -1,10 +1,10 @@
 package unnamed;
 
-public class ActionCallback implements Jr.a {
-    public final Jr owner;
+public class ActionCallback implements ActionDispatcher.Callback {
+    public final ActionDispatcher owner;
     public final int index;
 
-    public ActionCallback(Jr owner, int index) {
+    public ActionCallback(ActionDispatcher owner, int index) {
         this.owner = owner;
         this.index = index;
     }
@@ -13,7 +13,7 @@ public class ActionCallback implements Jr.a {
      * Ignores the passed argument and forwards only the stored index to owner.
      */
     @Override
-    public void a(mr composition) {
-        owner.a(index);
+    public void run(AnimationComposition composition) {
+        owner.setFrame(index);
     }
 }

@@ -1,9 +1,0 @@
-package unnamed;
-
-import com.airbnb.lottie.LottieComposition;
-
-/**
- * The composition that ActionCallback's task receives.
- */
-public class mr extends LottieComposition {
-}
