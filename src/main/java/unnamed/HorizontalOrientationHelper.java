@@ -5,92 +5,94 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Horizontal variant: d() subtracts the left margin, a() adds the right margin, b() adds both
- * horizontal margins and c() adds top and bottom margins.
+ * Horizontal variant: getDecoratedStart() subtracts the left margin, getDecoratedEnd() adds the
+ * right margin, getDecoratedMeasurement() adds both horizontal margins and
+ * getDecoratedMeasurementInOther() adds top and bottom margins.
  */
 public final class HorizontalOrientationHelper extends OrientationHelper {
 
    public HorizontalOrientationHelper(RecyclerView.LayoutManager layoutManager) {
-      super(layoutManager, null);
+      super(layoutManager);
    }
 
    @Override
-   public int e(View view) {
-      // this.c is reused as scratch output, so its right edge must be read before another call
+   public int getTransformedEndWithDecoration(View view) {
+      // this.mTmpRect is reused as scratch output, so its right edge must be read before another call
       // overwrites it.
-      this.a.a(view, true, this.c);
-      return this.c.right;
+      this.mLayoutManager.getTransformedBoundingBox(view, true, this.mTmpRect);
+      return this.mTmpRect.right;
    }
 
    @Override
-   public int a(View view) {
+   public int getDecoratedEnd(View view) {
       // The view's layout params must be RecyclerView.LayoutParams, or the cast throws.
       RecyclerView.LayoutParams params = (RecyclerView.LayoutParams)view.getLayoutParams();
-      return this.a.i(view) + params.rightMargin;
+      return this.mLayoutManager.getDecoratedRight(view) + params.rightMargin;
    }
 
    @Override
-   public int b(View view) {
+   public int getDecoratedMeasurement(View view) {
       RecyclerView.LayoutParams params = (RecyclerView.LayoutParams)view.getLayoutParams();
-      return this.a.h(view) + params.leftMargin + params.rightMargin;
+      return this.mLayoutManager.getDecoratedMeasuredWidth(view) + params.leftMargin + params.rightMargin;
    }
 
    @Override
-   public int c(View view) {
+   public int getDecoratedMeasurementInOther(View view) {
       RecyclerView.LayoutParams params = (RecyclerView.LayoutParams)view.getLayoutParams();
-      return this.a.g(view) + params.topMargin + params.bottomMargin;
+      return this.mLayoutManager.getDecoratedMeasuredHeight(view) + params.topMargin + params.bottomMargin;
    }
 
    @Override
-   public int d(View view) {
+   public int getDecoratedStart(View view) {
       RecyclerView.LayoutParams params = (RecyclerView.LayoutParams)view.getLayoutParams();
-      return this.a.f(view) - params.leftMargin;
+      return this.mLayoutManager.getDecoratedLeft(view) - params.leftMargin;
    }
 
    @Override
-   public int f(View view) {
-      // Shares the same scratch rect as e(View), so one call overwrites the other's result.
-      this.a.a(view, true, this.c);
-      return this.c.left;
+   public int getTransformedStartWithDecoration(View view) {
+      // Shares the same scratch rect as getTransformedEndWithDecoration(View), so one call
+      // overwrites the other's result.
+      this.mLayoutManager.getTransformedBoundingBox(view, true, this.mTmpRect);
+      return this.mTmpRect.left;
    }
 
    @Override
-   public int a() {
-      return this.a.q();
+   public int getEnd() {
+      return this.mLayoutManager.getWidth();
    }
 
    @Override
-   public int e() {
-      return this.a.i();
+   public int getMode() {
+      return this.mLayoutManager.getWidthMode();
    }
 
    @Override
-   public int c() {
-      return this.a.o();
+   public int getEndPadding() {
+      return this.mLayoutManager.getPaddingRight();
    }
 
    @Override
-   public int d() {
-      return this.a.r();
+   public int getModeInOther() {
+      return this.mLayoutManager.getHeightMode();
    }
 
    @Override
-   public int f() {
-      return this.a.n();
+   public int getStartAfterPadding() {
+      return this.mLayoutManager.getPaddingLeft();
    }
 
    @Override
-   public int g() {
-      return this.a.q() - this.a.n() - this.a.o();
+   public int getTotalSpace() {
+      return this.mLayoutManager.getWidth() - this.mLayoutManager.getPaddingLeft() - this.mLayoutManager.getPaddingRight();
    }
 
    @Override
-   public int b() {
-      return this.a.q() - this.a.o();
+   public int getEndAfterPadding() {
+      return this.mLayoutManager.getWidth() - this.mLayoutManager.getPaddingRight();
    }
 
    @Override
-   public void a(int amount) {
-      this.a.d(amount);
+   public void offsetChildren(int amount) {
+      this.mLayoutManager.offsetChildrenHorizontal(amount);
    }
 }
