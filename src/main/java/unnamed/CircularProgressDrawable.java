@@ -35,7 +35,7 @@ public class CircularProgressDrawable extends Drawable
      */
     public static final Interpolator LINEAR_INTERPOLATOR = new LinearInterpolator();
     // 动画时间
-    private static final int ANIMATION_DURATION = 1332;
+    public static final int ANIMATION_DURATION = 1332;
 
     /**
      * This is the default palette, with a single entry. With one color, getNextColorIndex wraps to
@@ -111,7 +111,7 @@ public class CircularProgressDrawable extends Drawable
         final float screenDensity = resources.getDisplayMetrics().density;
 
         this.ringState.setStrokeWidth(screenDensity * strokeWidth);
-        // centerRadius becomes the inset. A positive inset makes draw2 use it as the radius
+        // centerRadius becomes the inset. A positive inset makes draw use it as the radius
         // instead of fitting the ring to the bounds.
         this.ringState.setInset(screenDensity * centerRadius);
         this.ringState.setColorIndex(0);
@@ -127,7 +127,7 @@ public class CircularProgressDrawable extends Drawable
      * @param rotationOffset
      */
     public void setRotationOffset(float rotationOffset) {
-        // This writes the ring's own rotation, in turns that draw2 multiplies by 360. It does not
+        // This writes the ring's own rotation, in turns that draw multiplies by 360. It does not
         // touch the canvas rotation or the rotationOffset field.
         this.ringState.setRotation(rotationOffset);
         invalidateSelf();
@@ -173,7 +173,7 @@ public class CircularProgressDrawable extends Drawable
         canvas.rotate(this.rotation, bounds.exactCenterX(), bounds.exactCenterY());
 
         // 绘制圆圈
-        this.ringState.draw2(canvas, bounds);
+        this.ringState.draw(canvas, bounds);
 
         // 之前保存的矩阵状态恢复到当前瞬间
         canvas.restore();
@@ -188,7 +188,7 @@ public class CircularProgressDrawable extends Drawable
     public int getAlpha() {
         // Alpha is kept in RingState and reapplied to the arc and arrow paints on every draw. The
         // background circle paint does not use it.
-        return this.ringState.getAlpha2();
+        return this.ringState.getAlpha();
     }
 
     /**
@@ -209,7 +209,7 @@ public class CircularProgressDrawable extends Drawable
     @Override
     public void setAlpha(int alpha) {
         // Expected range is 0 to 255, as passed to Paint.setAlpha.
-        this.ringState.setAlpha2(alpha);
+        this.ringState.setAlpha(alpha);
         invalidateSelf();
     }
 
@@ -221,7 +221,7 @@ public class CircularProgressDrawable extends Drawable
     @Override
     public void setColorFilter(ColorFilter colorFilter) {
         // Only the arc paint gets the filter. The arrow and background circle draw without it.
-        this.ringState.setColorFilter2(colorFilter);
+        this.ringState.setColorFilter(colorFilter);
         invalidateSelf();
     }
 
@@ -340,7 +340,7 @@ public class CircularProgressDrawable extends Drawable
      * @param endTrim
      */
     public void setStartEndTrim(float startTrim, float endTrim) {
-        // Trims are fractions of a full turn, and draw2 multiplies them by 360.
+        // Trims are fractions of a full turn, and draw multiplies them by 360.
         ringState.setStartTrim(startTrim);
         ringState.setEndTrim(endTrim);
         invalidateSelf();
@@ -498,7 +498,7 @@ public class CircularProgressDrawable extends Drawable
         public float rotation = 0.0f;
         public float strokeWidth = 5.0f;
         /**
-         * Zero or negative means the ring radius is fitted to the bounds in draw2.
+         * Zero or negative means the ring radius is fitted to the bounds in draw.
          */
         public float inset;
 
@@ -599,15 +599,15 @@ public class CircularProgressDrawable extends Drawable
             setColorIndex(0);
         }
 
-        public void setColorFilter2(ColorFilter filter) {
+        public void setColorFilter(ColorFilter filter) {
             this.arcPaint.setColorFilter(filter);
         }
 
-        public void setAlpha2(int alpha) {
+        public void setAlpha(int alpha) {
             this.alpha = alpha;
         }
 
-        public int getAlpha2() {
+        public int getAlpha() {
             return this.alpha;
         }
 
@@ -723,7 +723,7 @@ public class CircularProgressDrawable extends Drawable
             return this.colors[this.getNextColorIndex()];
         }
 
-        public void draw2(Canvas c, Rect bounds) {
+        public void draw(Canvas c, Rect bounds) {
             final RectF arcBounds = this.arcBounds;
 
             // With an inset, the radius is inset plus half the stroke. For example, 16.5 + 4.5 / 2

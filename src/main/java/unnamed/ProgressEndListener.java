@@ -36,7 +36,7 @@ public class ProgressEndListener implements Animator.AnimatorListener {
         if (drawable.restarting) {
             drawable.restarting = false;
             animator.cancel();
-            animator.setDuration(1332);
+            animator.setDuration(CircularProgressDrawable.ANIMATION_DURATION);
             animator.start();
             state.setShowArrow(false);
         } else {
