@@ -10,10 +10,10 @@ import java.util.ListIterator;
 public class TrimPathContent implements ContentItem {
     public final ActionDispatcher drawable;
     public final ShapeContext layer;
-    public final TrimPathShape2 shape;
+    public final TrimPathShape shape;
     public final List<PathContent> paths = new ArrayList<>();
 
-    public TrimPathContent(ActionDispatcher drawable, ShapeContext layer, TrimPathShape2 shape) {
+    public TrimPathContent(ActionDispatcher drawable, ShapeContext layer, TrimPathShape shape) {
         this.drawable = drawable;
         this.layer = layer;
         this.shape = shape;

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public final class Logger2 {
+public final class MapKeyLogger {
     public static String SEPARATOR;
     static {
         // SEPARATOR is 80 '=' characters, matching the 78-character text width plus two '|'

@@ -4,14 +4,14 @@ package unnamed;
  * Trim-path model made of start, end and offset keyframes plus a hidden flag; all fields are
  * final.
  */
-public class TrimPathShape2 implements ContentModel {
+public class TrimPathShape implements ContentModel {
     public final String name;
     public final boolean hidden;
     public final FloatKeyframes start;
     public final FloatKeyframes end;
     public final ShapeTransform offset;
 
-    public TrimPathShape2(String name, FloatKeyframes start, FloatKeyframes end, ShapeTransform offset, boolean hidden) {
+    public TrimPathShape(String name, FloatKeyframes start, FloatKeyframes end, ShapeTransform offset, boolean hidden) {
         this.name = name;
         this.start = start;
         this.end = end;
@@ -40,10 +40,10 @@ public class TrimPathShape2 implements ContentModel {
     }
 
     /**
-     * Every call builds a new content object bound to the given dispatcher and layer.
+     * Every call builds a new content object bound to the given drawable and layer.
      */
     @Override
-    public ContentItem createContent(ActionDispatcher taskDispatcher, ShapeContext layer) {
-        return new TrimPathContent(taskDispatcher, layer, this);
+    public ContentItem createContent(ActionDispatcher drawable, ShapeContext layer) {
+        return new TrimPathContent(drawable, layer, this);
     }
 }
