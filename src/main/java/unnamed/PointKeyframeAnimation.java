@@ -1,25 +1,27 @@
 package unnamed;
 
+import android.graphics.PointF;
+
 import java.util.List;
 import com.airbnb.lottie.utils.MiscUtils;
 
-public class PointKeyframeAnimation extends KeyframeAnimatorBase<StarShape> {
-   public final StarShape pointValue = new StarShape();
+public class PointKeyframeAnimation extends KeyframeAnimatorBase<PointF> {
+   public final PointF pointValue = new PointF();
 
-   public PointKeyframeAnimation(List<Keyframe<StarShape>> keyframes) {
+   public PointKeyframeAnimation(List<Keyframe<PointF>> keyframes) {
       super(keyframes);
    }
 
    @Override
-   public StarShape getValue(Keyframe<StarShape> keyframe, float fraction) {
+   public PointF getValue(Keyframe<PointF> keyframe, float fraction) {
       if (keyframe.startValue != null && keyframe.endValue != null) {
-         StarShape startValue = keyframe.startValue;
-         StarShape endValue = keyframe.endValue;
-         KeyframeEvaluator<StarShape> evaluator = this.evaluator;
+         PointF startValue = keyframe.startValue;
+         PointF endValue = keyframe.endValue;
+         KeyframeEvaluator<PointF> evaluator = this.evaluator;
          // A custom evaluator takes priority; a null result from it falls back to linear
          // interpolation of x and y.
          if (evaluator != null) {
-            StarShape value = evaluator.evaluate(keyframe.startFrame, keyframe.endFrame.floatValue(), startValue, endValue, fraction, getLinearProgress(), getProgress());
+            PointF value = evaluator.evaluate(keyframe.startFrame, keyframe.endFrame.floatValue(), startValue, endValue, fraction, getLinearProgress(), getProgress());
             if (value != null) {
                return value;
             }
@@ -27,7 +29,7 @@ public class PointKeyframeAnimation extends KeyframeAnimatorBase<StarShape> {
 
          // pointValue is reused across calls, so the returned point is overwritten by the next
          // evaluation.
-         pointValue.set(MiscUtils.lerp(startValue.getX(), endValue.getX(), fraction), MiscUtils.lerp(startValue.getY(), endValue.getY(), fraction));
+         pointValue.set(MiscUtils.lerp(startValue.x, endValue.x, fraction), MiscUtils.lerp(startValue.y, endValue.y, fraction));
          return pointValue;
       } else {
          throw new IllegalStateException("Missing values for keyframe.");
