@@ -8,12 +8,12 @@ import java.util.Map;
  */
 public class MapCache<K, V> extends LinkedEntryMap<K, V> {
 
-    public HashMap<K, Node<K, V>> eldest = new HashMap<>();
+    public HashMap<K, Node<K, V>> index = new HashMap<>();
 
     public Map.Entry<K, V> getEntry(K k) {
         if (contains(k)) {
             // The node held for k; null when k is absent.
-            return eldest.get(k);
+            return index.get(k);
         }
         return null;
     }
@@ -27,17 +27,17 @@ public class MapCache<K, V> extends LinkedEntryMap<K, V> {
         if (p != null) {
             return p.value;
         }
-        eldest.put(k, addEntry(k, v));
+        index.put(k, addEntry(k, v));
         return null;
     }
 
     public boolean contains(K key) {
-        return eldest.containsKey(key);
+        return index.containsKey(key);
     }
 
     @Override
     public Node<K, V> get(K k) {
-        return eldest.get(k);
+        return index.get(k);
     }
 
     @Override
@@ -45,7 +45,7 @@ public class MapCache<K, V> extends LinkedEntryMap<K, V> {
         // super.remove runs first, then the index entry is removed, so contains(k) is false
         // afterwards.
         V v = super.remove(k);
-        eldest.remove(k);
+        index.remove(k);
         return v;
     }
 }

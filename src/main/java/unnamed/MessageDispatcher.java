@@ -34,16 +34,16 @@ public final class MessageDispatcher implements Handler.Callback {
     /**
      * 添加消息到缓存中
      */
-    public void enqueue(MapMessage cn) {
+    public void enqueue(MapMessage mapMessage) {
         try {
             // After destroy, every message is dropped.
             if (this.destroyed) {
                 return;
             }
-            int a2 = cn.what;
+            int what = mapMessage.what;
             // Code 153 only requests a flush and is never stored; it is posted only when something
             // is pending.
-            if (cn.what == 153) {
+            if (mapMessage.what == 153) {
                 if (this.pendingMessages != null && this.pendingMessages.size() > 0) {
                     this.handler.obtainMessage(153).sendToTarget();
                 }
@@ -51,13 +51,13 @@ public final class MessageDispatcher implements Handler.Callback {
             } else {
                 synchronized (this.pendingMessages) {
                     // Only codes below 33 are kept; all others are dropped silently.
-                    if (a2 < 33) {
-                        this.pendingMessages.put(a2, cn);
+                    if (what < 33) {
+                        this.pendingMessages.put(what, mapMessage);
                     }
                 }
             }
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -84,12 +84,12 @@ public final class MessageDispatcher implements Handler.Callback {
             } else if (message == null) {
                 return false;
             } else {
-                // The flush message carries no obj, so cn is null for code 153. Only code 1 reads
-                // cn, and its value must be an Integer.
-                MapMessage cn = (MapMessage) message.obj;
+                // The flush message carries no obj, so mapMessage is null for code 153. Only code 1 reads
+                // mapMessage, and its value must be an Integer.
+                MapMessage mapMessage = (MapMessage) message.obj;
                 switch (message.what) {
                     case 1:
-                        this.callback.dispatch(((Integer) cn.value).intValue());
+                        this.callback.dispatch(((Integer) mapMessage.value).intValue());
                         break;
                     case 153:
                         synchronized (this.pendingMessages) {
@@ -111,8 +111,8 @@ public final class MessageDispatcher implements Handler.Callback {
                 // Always returns false, whatever was handled.
                 return false;
             }
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
             return false;
         }
     }
