@@ -9,6 +9,7 @@ import com.autonavi.amap.mapcore.DPoint;
 
 import java.io.File;
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -18,10 +19,7 @@ import java.util.List;
  * 包含GPS坐标、高德坐标 、百度坐标之间的转换
  */
 public final class CoordinateConverter {
-    /**
-     * This literal rounds to the same double as Math.PI.
-     */
-    public static double PI = 3.14159265358979324;
+    public static double PI = Math.PI;
     public static final double[] ANCHOR_A = {25.575374, 120.391111};
     public static final double[] ANCHOR_B = {21.405235, 121.649046};
     /**
@@ -159,12 +157,12 @@ public final class CoordinateConverter {
     }
 
     /**
-     * Rounding mode 4 is half-up to 8 decimal places, applied to the exact binary value of the
+     * Rounds half-up to 8 decimal places, applied to the exact binary value of the
      * double rather than its printed decimal.
      */
     public static double roundTo8Digits(double value) {
         return (new BigDecimal(value)).setScale(8,
-                4).doubleValue();
+                RoundingMode.HALF_UP).doubleValue();
     }
 
     /**

@@ -5,9 +5,6 @@ package unnamed;
  * converter is not loaded). Input and output are {longitude, latitude} in degrees.
  */
 public class GcjOffset {
-    public static final double A = 6378245.0;
-    public static final double EE = 0.00669342162296594323;
-
     public static double[] convert(double longitude, double latitude) {
         double x = longitude - 105.0;
         double y = latitude - 35.0;
@@ -20,10 +17,10 @@ public class GcjOffset {
                 + (20.0 * Math.sin(x * Math.PI) + 40.0 * Math.sin(x / 3.0 * Math.PI)) * 2.0 / 3.0
                 + (150.0 * Math.sin(x / 12.0 * Math.PI) + 300.0 * Math.sin(x / 30.0 * Math.PI)) * 2.0 / 3.0;
         double radLat = latitude / 180.0 * Math.PI;
-        double magic = 1 - EE * Math.sin(radLat) * Math.sin(radLat);
+        double magic = 1 - CoordinateConverter.ECCENTRICITY_SQ * Math.sin(radLat) * Math.sin(radLat);
         double sqrtMagic = Math.sqrt(magic);
-        dLat = (dLat * 180.0) / ((A * (1 - EE)) / (magic * sqrtMagic) * Math.PI);
-        dLon = (dLon * 180.0) / (A / sqrtMagic * Math.cos(radLat) * Math.PI);
+        dLat = (dLat * 180.0) / ((CoordinateConverter.SEMI_MAJOR_AXIS * (1 - CoordinateConverter.ECCENTRICITY_SQ)) / (magic * sqrtMagic) * Math.PI);
+        dLon = (dLon * 180.0) / (CoordinateConverter.SEMI_MAJOR_AXIS / sqrtMagic * Math.cos(radLat) * Math.PI);
         return new double[]{longitude + dLon, latitude + dLat};
     }
 }

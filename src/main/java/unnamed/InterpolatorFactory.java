@@ -12,7 +12,7 @@ import androidx.core.view.animation.PathInterpolatorCompat;
 public final class InterpolatorFactory {
 
     /**
-     * PathInterpolator exists from API 21; older devices get LegacyPathInterpolator with the same
+     * PathInterpolator exists from API 21; older devices get PathInterpolatorCompat with the same
      * control points. One control point gives a quadratic curve from (0,0) to (1,1).
      */
     public static Interpolator createPathInterpolator(float controlX, float controlY) {

@@ -133,8 +133,7 @@ public final class ReflectedProperty implements Comparable {
         if (field != null) {
             int modifiers = field.getModifiers();
             isWritable = (method == null || ((modifiers & Modifier.PUBLIC) != 0 && method.getReturnType() == field.getType()));
-            // 0x80 is the transient modifier bit.
-            isTransientField = (modifiers & 0x80) != 0;
+            isTransientField = Modifier.isTransient(modifiers);
         } else {
             isWritable = false;
             isTransientField = false;

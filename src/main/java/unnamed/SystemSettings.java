@@ -51,7 +51,7 @@ public class SystemSettings {
             // The manifest check runs first; from API 23 the user grant is also checked by calling
             // Settings.System.canWrite through reflection. If that call throws, canWrite keeps the
             // manifest result.
-            if (canWrite && Build.VERSION.SDK_INT >= 23) {
+            if (canWrite && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 Class<?> clazz = Settings.System.class;
                 Class<?>[] types = new Class<?>[]{Context.class};
                 Method method = clazz.getDeclaredMethod("canWrite", types);

@@ -138,7 +138,7 @@ public class TransitionImpl extends FragmentTransitionImpl {
         Transition shared = (Transition) sharedObject;
 
         if (exit != null && enter != null) {
-            exit = (new TransitionSet()).addTransition(exit).addTransition(enter).setOrdering(1);
+            exit = (new TransitionSet()).addTransition(exit).addTransition(enter).setOrdering(TransitionSet.ORDERING_SEQUENTIAL);
         } else if (exit == null) {
             if (enter != null) {
                 exit = enter;
