@@ -20,8 +20,4 @@ public class ActionDispatcher extends LottieDrawable {
     public void dispatch(String markerName) {
         setMinAndMaxFrame(markerName);
     }
-
-    public boolean isOpacityLayerEnabled() {
-        return isApplyingOpacityToLayersEnabled();
-    }
 }

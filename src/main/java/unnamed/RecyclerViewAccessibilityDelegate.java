@@ -10,7 +10,7 @@ import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 /**
  * Accessibility delegate for a RecyclerView. It and its item delegate ask the layout manager only
- * when isComputingLayout() is false and a layout manager is set.
+ * when shouldIgnore() is false and a layout manager is set.
  */
 public class RecyclerViewAccessibilityDelegate extends AccessibilityDelegateCompat {
     public final AccessibilityDelegateCompat itemDelegate;
@@ -30,7 +30,7 @@ public class RecyclerViewAccessibilityDelegate extends AccessibilityDelegateComp
         @Override
         public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
             super.onInitializeAccessibilityNodeInfo(host, info);
-            if (!this.owner.isComputingLayout() && this.owner.recyclerView.getLayoutManager() != null) {
+            if (!this.owner.shouldIgnore() && this.owner.recyclerView.getLayoutManager() != null) {
                 this.owner.recyclerView.getCompatAccessibilityDelegate().getItemDelegate().onInitializeAccessibilityNodeInfo(host, info);
             }
         }
@@ -42,8 +42,8 @@ public class RecyclerViewAccessibilityDelegate extends AccessibilityDelegateComp
             if (super.performAccessibilityAction(host, action, args)) {
                 return true;
             }
-            if (this.owner.isComputingLayout() || this.owner.recyclerView.getLayoutManager() == null) {
-                // While layout is being computed, or when there is no layout manager, the action
+            if (this.owner.shouldIgnore() || this.owner.recyclerView.getLayoutManager() == null) {
+                // While adapter updates are pending, or when there is no layout manager, the action
                 // is reported as not handled.
                 return false;
             }
@@ -56,7 +56,7 @@ public class RecyclerViewAccessibilityDelegate extends AccessibilityDelegateComp
         this.itemDelegate = new ItemAccessibilityDelegate(this);
     }
 
-    public boolean isComputingLayout() {
+    public boolean shouldIgnore() {
         return this.recyclerView.hasPendingAdapterUpdates();
     }
 
@@ -65,7 +65,7 @@ public class RecyclerViewAccessibilityDelegate extends AccessibilityDelegateComp
         if (super.performAccessibilityAction(host, action, args)) {
             return true;
         }
-        if (isComputingLayout() || this.recyclerView.getLayoutManager() == null) {
+        if (shouldIgnore() || this.recyclerView.getLayoutManager() == null) {
             return false;
         }
         return this.recyclerView.getCompatAccessibilityDelegate().performAccessibilityAction(host, action, args);
@@ -76,7 +76,7 @@ public class RecyclerViewAccessibilityDelegate extends AccessibilityDelegateComp
         super.onInitializeAccessibilityNodeInfo(host, info);
         // The class name is reported even when the layout manager is skipped.
         info.setClassName(RecyclerView.class.getName());
-        if (!isComputingLayout() && this.recyclerView.getLayoutManager() != null) {
+        if (!shouldIgnore() && this.recyclerView.getLayoutManager() != null) {
             this.recyclerView.getCompatAccessibilityDelegate().onInitializeAccessibilityNodeInfo(host, info);
         }
     }
@@ -87,7 +87,7 @@ public class RecyclerViewAccessibilityDelegate extends AccessibilityDelegateComp
         event.setClassName(RecyclerView.class.getName());
         // This uses the event's host, not the owned recyclerView. Other hosts get only the class
         // name.
-        if ((host instanceof RecyclerView) && !isComputingLayout()) {
+        if ((host instanceof RecyclerView) && !shouldIgnore()) {
             RecyclerView rv = (RecyclerView) host;
             if (rv.getLayoutManager() != null) {
                 rv.getLayoutManager().onInitializeAccessibilityEvent(event);

@@ -177,7 +177,7 @@ public class ShapeGroup implements DrawableContent, PathContent, BaseKeyframeAni
                     * parentAlpha / 255f * 255);
         }
         // Off-screen rendering is applied only when needed.
-        boolean isSaveNeeded = lottieDrawable.isOpacityLayerEnabled()
+        boolean isSaveNeeded = lottieDrawable.isApplyingOpacityToLayersEnabled()
             && hasMultipleFills()
             && parentAlpha != 255;
 
