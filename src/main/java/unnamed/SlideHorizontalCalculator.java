@@ -3,18 +3,11 @@ package unnamed;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.transition.Slide;
-
 /**
  * Where a Slide transition moves a view to when it slides out sideways: subclasses give the x
  * position; the y position stays the view's own.
  */
 public abstract class SlideHorizontalCalculator {
-    public final Slide slide;
-
-    public SlideHorizontalCalculator(Slide slide) {
-        this.slide = slide;
-    }
 
     public abstract float getGoneX(ViewGroup sceneRoot, View view);
 

@@ -3,16 +3,10 @@ package unnamed;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.transition.Slide;
-
 /**
  * 右边滑动计算器
  */
 public final class SlideRightCalculator extends SlideHorizontalCalculator {
-
-    public SlideRightCalculator() {
-        super(null);
-    }
 
     /**
      * {@inheritDoc}
