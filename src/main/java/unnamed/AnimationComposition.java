@@ -5,7 +5,6 @@ import android.graphics.Rect;
 import com.airbnb.lottie.model.layer.Layer;
 
 import java.util.HashSet;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import androidx.collection.LongSparseArray;
@@ -112,11 +111,10 @@ public class AnimationComposition
         StringBuilder sb = new StringBuilder();
         sb.append("LottieComposition:\n");
 
-        Layer layer;
         // Each layer's text is appended with a tab indent after it is fetched. Throws if layers is
         // still null.
-        for(Iterator it = this.layers.iterator(); it.hasNext(); sb.append(layer.toString("\t"))) {
-            layer = (Layer)it.next();
+        for (Layer layer : this.layers) {
+            sb.append(layer.toString("\t"));
         }
 
         return sb.toString();
@@ -127,7 +125,7 @@ public class AnimationComposition
     }
 
     public List<Layer> getPrecomposedLayers(String refId) {
-        return (List)this.precomposedLayers.get(refId);
+        return this.precomposedLayers.get(refId);
     }
 
     /**
@@ -137,7 +135,7 @@ public class AnimationComposition
         int i = 0;
 
         for(int count = this.characters.size(); i < count; ++i) {
-            Marker character = (Marker)this.characters.get(i);
+            Marker character = this.characters.get(i);
             if (character.matchesName(name)) {
                 return character;
             }
@@ -166,7 +164,7 @@ public class AnimationComposition
     }
 
     public Layer getLayer(long id) {
-        return (Layer)this.layerLookup.get(id);
+        return this.layerLookup.get(id);
     }
 
     public Rect getBounds() {

@@ -573,7 +573,7 @@ public class CircularProgressDrawable extends Drawable
                         (float) this.arrowHeight * this.arrowScale);
 
                 this.arrowPath.offset((float)(Math.min(bounds.width(), bounds.height())
-                        / 2.0f + bounds.centerX() - inside), (bounds.centerY() + (float)
+                        / 2.0f + bounds.centerX() - inside), (bounds.centerY() +
                         this.strokeWidth / 2.0f));
                 this.arrowPath.close();
 
@@ -728,15 +728,15 @@ public class CircularProgressDrawable extends Drawable
 
             // With an inset, the radius is inset plus half the stroke. For example, 16.5 + 4.5 / 2
             // = 18.75 px.
-            float arcRadius = this.inset + (float) this.strokeWidth / 2.0f;
+            float arcRadius = this.inset + this.strokeWidth / 2.0f;
 
             if (this.inset <= 0.0f) {
                 // Without an inset, the ring fits the bounds. For example, 100x80 bounds with
                 // arrow 10 and stroke 4 give 40 - max(5, 2) = 35.
                 arcRadius = (float) Math.min(bounds.width(),
                         bounds.height()) / 2.0f - Math.max(
-                        (float) (this.arrowWidth * this.arrowScale) / 2.0f,
-                        (float) this.strokeWidth / 2.0f);
+                        (this.arrowWidth * this.arrowScale) / 2.0f,
+                        this.strokeWidth / 2.0f);
             }
 
             arcBounds.set(bounds.centerX() - arcRadius,
@@ -754,7 +754,7 @@ public class CircularProgressDrawable extends Drawable
 
             // The rect is shrunk by half the stroke so the circle fills inside the stroke. It is
             // restored before drawArc, which centers the stroke on the rect edge.
-            final float inset = (float) this.strokeWidth / 2.0f;
+            final float inset = this.strokeWidth / 2.0f;
             arcBounds.inset(inset, inset);
             // 绘制背景圈
             c.drawCircle(arcBounds.centerX(), arcBounds.centerY(),

@@ -304,14 +304,12 @@ public final class CoordinateConverter {
 
     public static double sinOffset(double value) {
         // Amplitude is 0.00002 with a period of 360/3000 = 0.12 degrees of input.
-        double d = Math.sin(value * 3000.0D * (PI / 180.0D)) * 0.00002D;
-        return d;
+        return Math.sin(value * 3000.0D * (PI / 180.0D)) * 0.00002D;
     }
 
     public static double cosOffset(double value) {
         // Amplitude is 0.000003 with the same 0.12-degree period as sinOffset.
-        double d = Math.cos(value * 3000.0D * (PI / 180.0D)) * 0.000003D;
-        return d;
+        return Math.cos(value * 3000.0D * (PI / 180.0D)) * 0.000003D;
     }
 
     /**
@@ -319,12 +317,10 @@ public final class CoordinateConverter {
      * the same units.
      */
     public static double offsetLat(double lng, double lat) {
-        double d = lng / 18000.0D * Math.sin(lat / 100000.0D) + lat / 9000.0D * Math.cos(lng / 100000.0D);
-        return d;
+        return lng / 18000.0D * Math.sin(lat / 100000.0D) + lat / 9000.0D * Math.cos(lng / 100000.0D);
     }
 
     public static double offsetLng(double lng, double lat) {
-        double d = lng / 18000.0D * Math.cos(lat / 100000.0D) + lat / 9000.0D * Math.sin(lng / 100000.0D);
-        return d;
+        return lng / 18000.0D * Math.cos(lat / 100000.0D) + lat / 9000.0D * Math.sin(lng / 100000.0D);
     }
 }
