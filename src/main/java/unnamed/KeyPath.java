@@ -27,7 +27,7 @@ public class KeyPath {
         return keyPath;
     }
 
-    public KeyPath withResolved(KeyPathResolver element) {
+    public KeyPath resolve(KeyPathResolver element) {
         KeyPath keyPath = new KeyPath(this);
         keyPath.resolvedElement = element;
         return keyPath;
@@ -40,7 +40,7 @@ public class KeyPath {
     /**
      * Whether the name can stand at this depth of the path.
      */
-    public boolean matchesKey(String key, int depth) {
+    public boolean matches(String key, int depth) {
         if (depth >= keys.size()) {
             return false;
         }
@@ -52,7 +52,7 @@ public class KeyPath {
      * How many path entries the name uses up: 0 while inside a "**" that goes on, 2 when the name
      * ends a "**", else 1.
      */
-    public int matchDepth(String key, int depth) {
+    public int incrementDepthBy(String key, int depth) {
         if (!isGlobstar(depth)) {
             return 1;
         }
@@ -65,7 +65,7 @@ public class KeyPath {
     /**
      * Whether the path ends with this name at this depth (a trailing "**" may follow).
      */
-    public boolean matchesAt(String key, int depth) {
+    public boolean fullyResolvesTo(String key, int depth) {
         if (depth >= keys.size()) {
             return false;
         }
@@ -77,13 +77,13 @@ public class KeyPath {
             }
             return depth == last;
         }
-        return endsHere && matchesKey(key, depth);
+        return endsHere && matches(key, depth);
     }
 
     /**
      * Whether the search goes on into this content's children.
      */
-    public boolean isTerminal(String key, int depth) {
+    public boolean propagateToChildren(String key, int depth) {
         if ("__container".equals(key)) {
             return true;
         }

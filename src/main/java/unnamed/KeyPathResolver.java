@@ -6,7 +6,7 @@ public interface KeyPathResolver {
     /**
      * Results go into the caller-supplied list instead of being returned.
      */
-    void resolve(KeyPath currentPartialKeyPath, int depth, List<KeyPath> list, KeyPath searchKeyPath);
+    void resolveKeyPath(KeyPath keyPath, int depth, List<KeyPath> accumulator, KeyPath currentPartialKeyPath);
 
     <T> void addValueCallback(T property, KeyframeEvaluator<T> callback);
 }

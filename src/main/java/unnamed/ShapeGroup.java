@@ -268,10 +268,10 @@ public class ShapeGroup implements DrawableContent, PathContent, BaseKeyframeAni
     }
 
     @Override
-    public void resolve(
+    public void resolveKeyPath(
             KeyPath keyPath, int depth, List<KeyPath> accumulator, KeyPath currentPartialKeyPath) {
         // A name mismatch ends the search for this whole subtree.
-        if (!keyPath.matchesKey(getName(), depth)) {
+        if (!keyPath.matches(getName(), depth)) {
             return;
         }
 
@@ -282,18 +282,19 @@ public class ShapeGroup implements DrawableContent, PathContent, BaseKeyframeAni
 
             // If there is a fully resolved key path. Accumulate it and continue resolving down the
             // tree.
-            if (keyPath.matchesAt(getName(), depth)) {
-                accumulator.add(currentPartialKeyPath.withResolved(this));
+            if (keyPath.fullyResolvesTo(getName(), depth)) {
+                accumulator.add(currentPartialKeyPath.resolve(this));
             }
         }
 
-        // Children are searched only when isTerminal is true, at the depth advanced by matchDepth.
-        if (keyPath.isTerminal(getName(), depth)) {
-            depth += keyPath.matchDepth(getName(), depth);
+        // Children are searched only when propagateToChildren is true, at the depth advanced by
+        // incrementDepthBy.
+        if (keyPath.propagateToChildren(getName(), depth)) {
+            depth += keyPath.incrementDepthBy(getName(), depth);
             for (int i = 0; i < items.size(); i++) {
                 ContentItem item = items.get(i);
                 if (item instanceof KeyPathResolver) {
-                    ((KeyPathResolver) item).resolve(keyPath, depth, accumulator, currentPartialKeyPath);
+                    ((KeyPathResolver) item).resolveKeyPath(keyPath, depth, accumulator, currentPartialKeyPath);
                 }
             }
         }
