@@ -4,19 +4,11 @@ import java.util.List;
 
 /**
  * An animation whose keyframe values and animated values are of the same type; subclasses blend a
- * keyframe's start and end, asking the evaluator first.
+ * keyframe's start and end, asking the value callback first.
  */
 public abstract class KeyframeAnimatorBase<T> extends BaseKeyframeAnimation<T, T> {
-    public KeyframeEvaluator<T> evaluator;
-
     public KeyframeAnimatorBase(List<Keyframe<T>> keyframes) {
         super(keyframes);
-    }
-
-    @Override
-    public void setValueCallback(KeyframeEvaluator<T> valueCallback) {
-        super.setValueCallback(valueCallback);
-        this.evaluator = valueCallback;
     }
 
     @Override

@@ -17,7 +17,7 @@ public class PointKeyframeAnimation extends KeyframeAnimatorBase<PointF> {
       if (keyframe.startValue != null && keyframe.endValue != null) {
          PointF startValue = keyframe.startValue;
          PointF endValue = keyframe.endValue;
-         KeyframeEvaluator<PointF> evaluator = this.evaluator;
+         KeyframeEvaluator<PointF> evaluator = this.valueCallback;
          // A custom evaluator takes priority; a null result from it falls back to linear
          // interpolation of x and y.
          if (evaluator != null) {
