@@ -7,7 +7,6 @@ package unnamed;
 public final class MapDestroyRunnable implements Runnable {
     public final MapContainer owner;
     public MapDestroyRunnable(MapContainer container) {
-        super();
         this.owner = container;
     }
 
