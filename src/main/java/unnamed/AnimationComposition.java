@@ -32,7 +32,7 @@ public class AnimationComposition
     public Map<String, LottieImageAsset> imageAssets;
     public SparseArrayCompat<FontCharacter> glyphs;
     public Map<String, Font> fonts;
-    public List<Marker> characters;
+    public List<Marker> markers;
     public int loadedCount = 0;
 
     public boolean ready = false;
@@ -40,7 +40,7 @@ public class AnimationComposition
     /**
      * Stores the given references directly; later changes to the collections show through here.
      */
-    public void setup(Rect bounds, float startFrame, float endFrame, float frameRate, List<Layer> layers, LongSparseArray<Layer> layerLookup, Map<String, List<Layer>> precomposedLayers, Map<String, LottieImageAsset> imageAssets, SparseArrayCompat<FontCharacter> glyphs, Map<String, Font> fonts, List<Marker> characters)
+    public void setup(Rect bounds, float startFrame, float endFrame, float frameRate, List<Layer> layers, LongSparseArray<Layer> layerLookup, Map<String, List<Layer>> precomposedLayers, Map<String, LottieImageAsset> imageAssets, SparseArrayCompat<FontCharacter> glyphs, Map<String, Font> fonts, List<Marker> markers)
     {
         this.bounds = bounds;
         this.startFrame = startFrame;
@@ -52,7 +52,7 @@ public class AnimationComposition
         this.imageAssets = imageAssets;
         this.glyphs = glyphs;
         this.fonts = fonts;
-        this.characters = characters;
+        this.markers = markers;
     }
 
     public void setPerformanceTrackingEnabled(boolean enabled){
@@ -131,13 +131,13 @@ public class AnimationComposition
     /**
      * Linear scan where the first matching entry wins; returns null when none match.
      */
-    public Marker findCharacter(String name) {
+    public Marker findMarker(String name) {
         int i = 0;
 
-        for(int count = this.characters.size(); i < count; ++i) {
-            Marker character = this.characters.get(i);
-            if (character.matchesName(name)) {
-                return character;
+        for(int count = this.markers.size(); i < count; ++i) {
+            Marker marker = this.markers.get(i);
+            if (marker.matchesName(name)) {
+                return marker;
             }
         }
 

@@ -9,7 +9,7 @@ public class Keyframe<T> {
     */
    public float cachedEndValueFloat = -3.9876458E6F;
    public int cachedEndValueInt = 784923401;
-   public final AnimationComposition frame;
+   public final AnimationComposition composition;
    public float cachedStartValueFloat = -3.9876458E6F;
    public int cachedStartValueInt = 784923401;
    public T endValue;
@@ -26,10 +26,10 @@ public class Keyframe<T> {
    public final float startFrame;
    public float startProgress = Float.MIN_VALUE;
 
-   public Keyframe(AnimationComposition frame, T startValue, T endValue, Interpolator interpolator, float startFrame, Float endFrame) {
+   public Keyframe(AnimationComposition composition, T startValue, T endValue, Interpolator interpolator, float startFrame, Float endFrame) {
       startPoint = null;
       endPoint = null;
-      this.frame = frame;
+      this.composition = composition;
       this.startValue = startValue;
       this.endValue = endValue;
       this.interpolator = interpolator;
@@ -42,7 +42,7 @@ public class Keyframe<T> {
     * interpolator makes it static.
     */
    public Keyframe(T value) {
-      frame = null;
+      composition = null;
       startValue = value;
       endValue = value;
       interpolator = null;
@@ -51,7 +51,7 @@ public class Keyframe<T> {
    }
 
    public float getEndProgress() {
-      if (frame == null) {
+      if (composition == null) {
          return 1.0F;
       } else {
          if (endProgress == Float.MIN_VALUE) {
@@ -61,7 +61,7 @@ public class Keyframe<T> {
             } else {
                // With a composition starting at frame 0 and a duration of 100, frames 10 to 30
                // give start 0.1 and end 0.1 + 20/100 = 0.3.
-               endProgress = this.getStartProgress() + (endFrame - startFrame) / this.frame.getDuration();
+               endProgress = this.getStartProgress() + (endFrame - startFrame) / this.composition.getDuration();
             }
          }
 
@@ -88,11 +88,11 @@ public class Keyframe<T> {
    }
 
    public float getStartProgress() {
-      if (frame == null) {
+      if (composition == null) {
          return 0.0F;
       } else {
          if (startProgress == Float.MIN_VALUE) {
-            startProgress = (startFrame - frame.getStartFrame()) / frame.getDuration();
+            startProgress = (startFrame - composition.getStartFrame()) / composition.getDuration();
          }
 
          return startProgress;

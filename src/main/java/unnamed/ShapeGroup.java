@@ -38,7 +38,7 @@ public class ShapeGroup implements DrawableContent, PathContent, BaseKeyframeAni
     /**
      * Its alpha is set on each draw just before saveLayer.
      */
-    public Paint fillPaint = new LPaint();
+    public Paint offScreenPaint = new LPaint();
     public final boolean hidden;
     public final ActionDispatcher lottieDrawable;
 
@@ -178,15 +178,15 @@ public class ShapeGroup implements DrawableContent, PathContent, BaseKeyframeAni
         }
         // Off-screen rendering is applied only when needed.
         boolean isSaveNeeded = lottieDrawable.isApplyingOpacityToLayersEnabled()
-            && hasMultipleFills()
+            && hasTwoOrMoreDrawableContent()
             && parentAlpha != 255;
 
         if (isSaveNeeded) {
             // Cleared so that the union of child bounds starts empty.
             layerRect.set(0, 0, 0, 0);
             getBounds(layerRect, matrix, true);
-            fillPaint.setAlpha(parentAlpha);
-            Utils.saveLayerCompat(canvas, layerRect, fillPaint);
+            offScreenPaint.setAlpha(parentAlpha);
+            Utils.saveLayerCompat(canvas, layerRect, offScreenPaint);
         }
 
         if (isSaveNeeded) {
@@ -230,12 +230,12 @@ public class ShapeGroup implements DrawableContent, PathContent, BaseKeyframeAni
     /**
      * Counts any DrawableContent, not only fills, and stops as soon as it reaches 2.
      */
-    public final boolean hasMultipleFills() {
-        int fillCount = 0;
+    public final boolean hasTwoOrMoreDrawableContent() {
+        int drawableContentCount = 0;
         for (int i = 0; i < items.size(); i++) {
             if (items.get(i) instanceof DrawableContent) {
-                fillCount++;
-                if (fillCount >= 2) {
+                drawableContentCount++;
+                if (drawableContentCount >= 2) {
                     return true;
                 }
             }
