@@ -39,7 +39,7 @@ public class CircularProgressDrawable extends Drawable
 
     /**
      * This is the default palette, with a single entry. With one color, getNextColorIndex wraps to
-     * 0, so the blend in applyEndTrim goes from black to black. RingState.setColors stores the
+     * 0, so the blend in updateRingColor goes from black to black. RingState.setColors stores the
      * array itself without copying it, so every drawable shares this array.
      */
     public static final int[] COLORS = new int[] {
@@ -284,7 +284,7 @@ public class CircularProgressDrawable extends Drawable
      * @param interpolatedTime
      * @param state
      */
-    public void applyEndTrim(float interpolatedTime, RingState state) {
+    public void updateRingColor(float interpolatedTime, RingState state) {
         // Colors blend only in the last quarter of the cycle. For example, t = 0.875 gives (0.875
         // - 0.75) / 0.25 = 0.5, halfway between the colors. getCurrentColor reads the palette
         // entry, so blending always starts from it, not from a previously blended value.
@@ -365,7 +365,7 @@ public class CircularProgressDrawable extends Drawable
      * @param state
      */
     public final void applyRingStep(float interpolatedTime, RingState state) {
-        applyEndTrim(interpolatedTime, state);
+        updateRingColor(interpolatedTime, state);
         // This targets the next whole turn. For example, a starting rotation of 0.5 gives
         // floor(0.625) + 1 = 1.0.
         float targetRotation = (float) (Math.floor(state.getStartingRotation() / (0.8f)) + 1f);

@@ -18,7 +18,7 @@ public class ProgressUpdateListener implements ValueAnimator.AnimatorUpdateListe
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
         float interpolatedTime = (float) animation.getAnimatedValue();
-        drawable.applyEndTrim(interpolatedTime, state);
+        drawable.updateRingColor(interpolatedTime, state);
         drawable.applyRingAnimation(interpolatedTime, state, false);
         drawable.invalidateSelf();
     }
