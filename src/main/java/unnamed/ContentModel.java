@@ -5,9 +5,5 @@ package unnamed;
  * nothing itself).
  */
 public interface ContentModel {
-    ContentItem createContent(ActionDispatcher drawable, ShapeContext layer);
-
-    default ContentItem toContent(ActionDispatcher drawable, ShapeContext layer) {
-        return createContent(drawable, layer);
-    }
+    ContentItem toContent(ActionDispatcher drawable, ShapeContext layer);
 }

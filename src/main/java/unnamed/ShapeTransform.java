@@ -20,7 +20,7 @@ public class ShapeTransform implements ContentModel {
     }
 
     @Override
-    public ContentItem createContent(ActionDispatcher drawable, ShapeContext layer) {
+    public ContentItem toContent(ActionDispatcher drawable, ShapeContext layer) {
         return null;
     }
 }

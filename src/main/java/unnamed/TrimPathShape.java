@@ -43,7 +43,7 @@ public class TrimPathShape implements ContentModel {
      * Every call builds a new content object bound to the given drawable and layer.
      */
     @Override
-    public ContentItem createContent(ActionDispatcher drawable, ShapeContext layer) {
+    public ContentItem toContent(ActionDispatcher drawable, ShapeContext layer) {
         return new TrimPathContent(drawable, layer, this);
     }
 }
