@@ -7,5 +7,5 @@ public interface MultiPointOverlayExt extends IMultiPointOverlay {
   /**
    * Point positions arrive as two parallel arrays, one for x and one for y.
    */
-  void updatePoints(MapConfig paramMapConfig, float[] leftTopX, float[] leftTopY);
+  void updatePoints(MapConfig mapConfig, float[] leftTopX, float[] leftTopY);
 }
