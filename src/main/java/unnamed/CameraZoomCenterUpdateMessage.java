@@ -17,13 +17,13 @@ public final class CameraZoomCenterUpdateMessage extends AbstractCameraUpdateMes
 
     @Override
     public final void runCameraUpdate(IGLMapState iGLMapState) {
-        Pair pair = CameraUpdateUtils.calculateZoomAndCenter(this, super.mapConfig);
+        Pair<Float, IPoint> pair = CameraUpdateUtils.calculateZoomAndCenter(this, super.mapConfig);
         // A null result leaves the map state untouched, angles included.
         if (pair == null) {
             return;
         }
-        iGLMapState.setMapZoomer((Float) pair.first);
-        iGLMapState.setMapGeoCenter(((IPoint) pair.second).x, ((IPoint) pair.second).y);
+        iGLMapState.setMapZoomer(pair.first);
+        iGLMapState.setMapGeoCenter(pair.second.x, pair.second.y);
         iGLMapState.setCameraDegree(0.0f);
         iGLMapState.setMapAngle(0.0f);
     }
