@@ -23,8 +23,8 @@ public class RecyclerViewAccessibilityDelegate extends AccessibilityDelegateComp
     public static class ItemAccessibilityDelegate extends AccessibilityDelegateCompat {
         public final RecyclerViewAccessibilityDelegate owner;
 
-        public ItemAccessibilityDelegate(RecyclerViewAccessibilityDelegate ad) {
-            this.owner = ad;
+        public ItemAccessibilityDelegate(RecyclerViewAccessibilityDelegate owner) {
+            this.owner = owner;
         }
 
         @Override
