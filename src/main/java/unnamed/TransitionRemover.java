@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.ViewGroup;
+
 import androidx.transition.Transition;
 
 import java.util.ArrayList;
@@ -8,9 +10,9 @@ import androidx.transition.TransitionListenerAdapter;
 
 public class TransitionRemover extends TransitionListenerAdapter {
     public final TransitionCoordinator.SceneListener entry;
-    public final ArrayMap map;
+    public final ArrayMap<ViewGroup, ArrayList<Transition>> map;
 
-    public TransitionRemover(TransitionCoordinator.SceneListener entry, ArrayMap map) {
+    public TransitionRemover(TransitionCoordinator.SceneListener entry, ArrayMap<ViewGroup, ArrayList<Transition>> map) {
         this.entry = entry;
         this.map = map;
     }
@@ -21,6 +23,6 @@ public class TransitionRemover extends TransitionListenerAdapter {
      */
     @Override
     public void onTransitionEnd(Transition transition) {
-        ((ArrayList) this.map.get(this.entry.sceneRoot)).remove(transition);
+        this.map.get(this.entry.sceneRoot).remove(transition);
     }
 }
