@@ -8,15 +8,10 @@ public final class MapKeyLogger {
         // SEPARATOR is 80 '=' characters, matching the 78-character text width plus two '|'
         // borders.
         StringBuilder sb = new StringBuilder();
-        int i = 0;
-        for (; ; ) {
-            if (i >= 80) {
-                SEPARATOR = sb.toString();
-                break;
-            }
+        for (int i = 0; i < 80; i++) {
             sb.append("=");
-            i += 1;
         }
+        SEPARATOR = sb.toString();
     }
     public static void logKey(Context context) {
         // A null context is ignored.
@@ -44,14 +39,8 @@ public final class MapKeyLogger {
                 sb2.append("|");
                 sb2.append(content);
                 String str = sb2.toString();
-                int i = 0;
-                for (; ; ) {
-
-                    if (i >= 78 - content.length()) {
-                        break;
-                    }
+                for (int i = 0; i < 78 - content.length(); i++) {
                     str = str + " ";
-                    i++;
                 }
                 str = str + "|";
                 return;
