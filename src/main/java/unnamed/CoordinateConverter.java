@@ -91,11 +91,11 @@ public final class CoordinateConverter {
 
                 // DPoint holds x = longitude and y = latitude, the reverse of LatLng order. The
                 // point is recycled once copied and must not be read afterwards.
-                DPoint convertresult = convertToGcj(DPoint.obtain(
+                DPoint convertResult = convertToGcj(DPoint.obtain(
                         gpsLatLng.longitude, gpsLatLng.latitude), nativeLoaded);
                 LatLng tempLatLng = new LatLng(
-                        convertresult.y, convertresult.x, false);
-                convertresult.recycle();
+                        convertResult.y, convertResult.x, false);
+                convertResult.recycle();
                 return tempLatLng;
             }
         }
@@ -144,11 +144,11 @@ public final class CoordinateConverter {
             double latN = (int) (mLat - dLat + (mLat > 0 ?
                     1 : -1));
 
-            DPoint convertresult = DPoint
+            DPoint convertResult = DPoint
                     .obtain(lonN / 1e5, latN / 1e5);
             LatLng result = wgs84ToGcj02(context, new LatLng(
-                    convertresult.y, convertresult.x, false));
-            convertresult.recycle();
+                    convertResult.y, convertResult.x, false));
+            convertResult.recycle();
             return result;
         } catch (Throwable e) {
             e.printStackTrace();

@@ -196,24 +196,24 @@ public final class ReflectedProperty implements Comparable {
             TypeVariable typeVar = (TypeVariable) fieldType;
 
             Type[] actualTypes = null;
-            Type type1 = null;
+            Type argumentType = null;
 
             if (declaredType instanceof ParameterizedType) {
-                ParameterizedType p_type = (ParameterizedType) declaredType;
-                actualTypes = p_type.getActualTypeArguments();
+                ParameterizedType parameterizedDeclaredType = (ParameterizedType) declaredType;
+                actualTypes = parameterizedDeclaredType.getActualTypeArguments();
             }
 
-            Class<?> class_ = declaringClass;
+            Class<?> currentClass = declaringClass;
             // The walk stops on reaching the declaring class itself, whose arguments come from its
             // subclass's generic superclass.
-            while (class_ != null && class_ != Object.class && class_ != this.declaringClass) {
-                Type superType = class_.getGenericSuperclass();
-                ParameterizedType p_superType = null;
+            while (currentClass != null && currentClass != Object.class && currentClass != this.declaringClass) {
+                Type superType = currentClass.getGenericSuperclass();
+                ParameterizedType parameterizedSuperType = null;
                 if (superType instanceof ParameterizedType) {
-                    p_superType = (ParameterizedType) superType;
-                    Type[] superActualTypes = p_superType.getActualTypeArguments();
+                    parameterizedSuperType = (ParameterizedType) superType;
+                    Type[] superActualTypes = parameterizedSuperType.getActualTypeArguments();
 
-                    TypeVariable[] superTypeVariables = class_.getTypeParameters();
+                    TypeVariable[] superTypeVariables = currentClass.getTypeParameters();
 
                     TypeHelper.substituteArguments(
                             superActualTypes,
@@ -221,7 +221,7 @@ public final class ReflectedProperty implements Comparable {
                             actualTypes);
                     actualTypes = superActualTypes;
                 }
-                class_ = class_.getSuperclass();
+                currentClass = currentClass.getSuperclass();
             }
 
             if (actualTypes != null) {
@@ -229,16 +229,16 @@ public final class ReflectedProperty implements Comparable {
                 for (int i = 0; i < classTypeVariables.length; ++i) {
                     TypeVariable val = classTypeVariables[i];
                     if (typeVar.equals(val)) {
-                        type1 = actualTypes[i];
+                        argumentType = actualTypes[i];
                         break;
                     }
                 }
             }
 
             // This early return bypasses resolveType and the array check below.
-            if (type1 != null) {
-                fieldType = type1;
-                this.rawType = TypeHelper.toClass(type1);
+            if (argumentType != null) {
+                fieldType = argumentType;
+                this.rawType = TypeHelper.toClass(argumentType);
                 this.genericType = fieldType;
                 // the enum check still uses the declared class, which is Object here
                 this.isEnumType = fieldClass.isEnum() && !SelfSerializing.class
@@ -250,17 +250,17 @@ public final class ReflectedProperty implements Comparable {
         // Non-class types are resolved against the declared type, falling back to the declaring
         // class. fieldClass changes only when the result is a class or a parameterized type.
         if (!(fieldType instanceof Class)) {
-            Type humanType = resolveType(declaringClass,
+            Type resolvedType = resolveType(declaringClass,
                     declaredType == null ? declaringClass
                             : declaredType,
                     fieldType);
-            if (humanType != fieldType) {
-                if (humanType instanceof ParameterizedType) {
-                    fieldClass = TypeHelper.toClass(humanType);
-                } else if (humanType instanceof Class) {
-                    fieldClass = TypeHelper.toClass(humanType);
+            if (resolvedType != fieldType) {
+                if (resolvedType instanceof ParameterizedType) {
+                    fieldClass = TypeHelper.toClass(resolvedType);
+                } else if (resolvedType instanceof Class) {
+                    fieldClass = TypeHelper.toClass(resolvedType);
                 }
-                fieldType = humanType;
+                fieldType = resolvedType;
             }
         }
         this.genericType = fieldType;
@@ -298,12 +298,12 @@ public final class ReflectedProperty implements Comparable {
 
         if (fieldType instanceof TypeVariable) {
             ParameterizedType parameterizedType = (ParameterizedType) TypeHelper.getGenericParameterType(entityType);
-            Class<?> classTp = TypeHelper.toClass(parameterizedType);
+            Class<?> rawClass = TypeHelper.toClass(parameterizedType);
 
             TypeVariable typeVar = (TypeVariable) fieldType;
-            for (int i = 0; i < classTp.getTypeParameters().length; ++i) {
+            for (int i = 0; i < rawClass.getTypeParameters().length; ++i) {
                 // Type variables are matched by name, not by identity.
-                if (classTp.getTypeParameters()[i].getName().equals(typeVar.getName())) {
+                if (rawClass.getTypeParameters()[i].getName().equals(typeVar.getName())) {
                     return parameterizedType.getActualTypeArguments()[i];
                 }
             }
