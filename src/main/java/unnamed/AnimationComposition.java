@@ -5,7 +5,6 @@ import android.graphics.Rect;
 import com.airbnb.lottie.model.layer.Layer;
 
 import java.util.HashSet;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import androidx.collection.LongSparseArray;
@@ -33,7 +32,7 @@ public class AnimationComposition
     public Map<String, LottieImageAsset> imageAssets;
     public SparseArrayCompat<FontCharacter> glyphs;
     public Map<String, Font> fonts;
-    public List<Marker> characters;
+    public List<Marker> markers;
     public int loadedCount = 0;
 
     public boolean ready = false;
@@ -41,7 +40,7 @@ public class AnimationComposition
     /**
      * Stores the given references directly; later changes to the collections show through here.
      */
-    public void setup(Rect bounds, float startFrame, float endFrame, float frameRate, List<Layer> layers, LongSparseArray<Layer> layerLookup, Map<String, List<Layer>> precomposedLayers, Map<String, LottieImageAsset> imageAssets, SparseArrayCompat<FontCharacter> glyphs, Map<String, Font> fonts, List<Marker> characters)
+    public void setup(Rect bounds, float startFrame, float endFrame, float frameRate, List<Layer> layers, LongSparseArray<Layer> layerLookup, Map<String, List<Layer>> precomposedLayers, Map<String, LottieImageAsset> imageAssets, SparseArrayCompat<FontCharacter> glyphs, Map<String, Font> fonts, List<Marker> markers)
     {
         this.bounds = bounds;
         this.startFrame = startFrame;
@@ -53,7 +52,7 @@ public class AnimationComposition
         this.imageAssets = imageAssets;
         this.glyphs = glyphs;
         this.fonts = fonts;
-        this.characters = characters;
+        this.markers = markers;
     }
 
     public void setPerformanceTrackingEnabled(boolean enabled){
@@ -112,11 +111,10 @@ public class AnimationComposition
         StringBuilder sb = new StringBuilder();
         sb.append("LottieComposition:\n");
 
-        Layer layer;
         // Each layer's text is appended with a tab indent after it is fetched. Throws if layers is
         // still null.
-        for(Iterator it = this.layers.iterator(); it.hasNext(); sb.append(layer.toString("\t"))) {
-            layer = (Layer)it.next();
+        for (Layer layer : this.layers) {
+            sb.append(layer.toString("\t"));
         }
 
         return sb.toString();
@@ -127,19 +125,19 @@ public class AnimationComposition
     }
 
     public List<Layer> getPrecomposedLayers(String refId) {
-        return (List)this.precomposedLayers.get(refId);
+        return this.precomposedLayers.get(refId);
     }
 
     /**
      * Linear scan where the first matching entry wins; returns null when none match.
      */
-    public Marker findCharacter(String name) {
+    public Marker findMarker(String name) {
         int i = 0;
 
-        for(int count = this.characters.size(); i < count; ++i) {
-            Marker character = (Marker)this.characters.get(i);
-            if (character.matchesName(name)) {
-                return character;
+        for(int count = this.markers.size(); i < count; ++i) {
+            Marker marker = this.markers.get(i);
+            if (marker.matchesName(name)) {
+                return marker;
             }
         }
 
@@ -166,7 +164,7 @@ public class AnimationComposition
     }
 
     public Layer getLayer(long id) {
-        return (Layer)this.layerLookup.get(id);
+        return this.layerLookup.get(id);
     }
 
     public Rect getBounds() {

@@ -35,11 +35,11 @@ public class CircularProgressDrawable extends Drawable
      */
     public static final Interpolator LINEAR_INTERPOLATOR = new LinearInterpolator();
     // 动画时间
-    private static final int ANIMATION_DURATION = 1332;
+    public static final int ANIMATION_DURATION = 1332;
 
     /**
      * This is the default palette, with a single entry. With one color, getNextColorIndex wraps to
-     * 0, so the blend in applyEndTrim goes from black to black. RingState.setColors stores the
+     * 0, so the blend in updateRingColor goes from black to black. RingState.setColors stores the
      * array itself without copying it, so every drawable shares this array.
      */
     public static final int[] COLORS = new int[] {
@@ -111,7 +111,7 @@ public class CircularProgressDrawable extends Drawable
         final float screenDensity = resources.getDisplayMetrics().density;
 
         this.ringState.setStrokeWidth(screenDensity * strokeWidth);
-        // centerRadius becomes the inset. A positive inset makes draw2 use it as the radius
+        // centerRadius becomes the inset. A positive inset makes draw use it as the radius
         // instead of fitting the ring to the bounds.
         this.ringState.setInset(screenDensity * centerRadius);
         this.ringState.setColorIndex(0);
@@ -127,7 +127,7 @@ public class CircularProgressDrawable extends Drawable
      * @param rotationOffset
      */
     public void setRotationOffset(float rotationOffset) {
-        // This writes the ring's own rotation, in turns that draw2 multiplies by 360. It does not
+        // This writes the ring's own rotation, in turns that draw multiplies by 360. It does not
         // touch the canvas rotation or the rotationOffset field.
         this.ringState.setRotation(rotationOffset);
         invalidateSelf();
@@ -173,7 +173,7 @@ public class CircularProgressDrawable extends Drawable
         canvas.rotate(this.rotation, bounds.exactCenterX(), bounds.exactCenterY());
 
         // 绘制圆圈
-        this.ringState.draw2(canvas, bounds);
+        this.ringState.draw(canvas, bounds);
 
         // 之前保存的矩阵状态恢复到当前瞬间
         canvas.restore();
@@ -188,7 +188,7 @@ public class CircularProgressDrawable extends Drawable
     public int getAlpha() {
         // Alpha is kept in RingState and reapplied to the arc and arrow paints on every draw. The
         // background circle paint does not use it.
-        return this.ringState.getAlpha2();
+        return this.ringState.getAlpha();
     }
 
     /**
@@ -209,7 +209,7 @@ public class CircularProgressDrawable extends Drawable
     @Override
     public void setAlpha(int alpha) {
         // Expected range is 0 to 255, as passed to Paint.setAlpha.
-        this.ringState.setAlpha2(alpha);
+        this.ringState.setAlpha(alpha);
         invalidateSelf();
     }
 
@@ -221,7 +221,7 @@ public class CircularProgressDrawable extends Drawable
     @Override
     public void setColorFilter(ColorFilter colorFilter) {
         // Only the arc paint gets the filter. The arrow and background circle draw without it.
-        this.ringState.setColorFilter2(colorFilter);
+        this.ringState.setColorFilter(colorFilter);
         invalidateSelf();
     }
 
@@ -284,7 +284,7 @@ public class CircularProgressDrawable extends Drawable
      * @param interpolatedTime
      * @param state
      */
-    public void applyEndTrim(float interpolatedTime, RingState state) {
+    public void updateRingColor(float interpolatedTime, RingState state) {
         // Colors blend only in the last quarter of the cycle. For example, t = 0.875 gives (0.875
         // - 0.75) / 0.25 = 0.5, halfway between the colors. getCurrentColor reads the palette
         // entry, so blending always starts from it, not from a previously blended value.
@@ -340,7 +340,7 @@ public class CircularProgressDrawable extends Drawable
      * @param endTrim
      */
     public void setStartEndTrim(float startTrim, float endTrim) {
-        // Trims are fractions of a full turn, and draw2 multiplies them by 360.
+        // Trims are fractions of a full turn, and draw multiplies them by 360.
         ringState.setStartTrim(startTrim);
         ringState.setEndTrim(endTrim);
         invalidateSelf();
@@ -365,7 +365,7 @@ public class CircularProgressDrawable extends Drawable
      * @param state
      */
     public final void applyRingStep(float interpolatedTime, RingState state) {
-        applyEndTrim(interpolatedTime, state);
+        updateRingColor(interpolatedTime, state);
         // This targets the next whole turn. For example, a starting rotation of 0.5 gives
         // floor(0.625) + 1 = 1.0.
         float targetRotation = (float) (Math.floor(state.getStartingRotation() / (0.8f)) + 1f);
@@ -498,7 +498,7 @@ public class CircularProgressDrawable extends Drawable
         public float rotation = 0.0f;
         public float strokeWidth = 5.0f;
         /**
-         * Zero or negative means the ring radius is fitted to the bounds in draw2.
+         * Zero or negative means the ring radius is fitted to the bounds in draw.
          */
         public float inset;
 
@@ -573,7 +573,7 @@ public class CircularProgressDrawable extends Drawable
                         (float) this.arrowHeight * this.arrowScale);
 
                 this.arrowPath.offset((float)(Math.min(bounds.width(), bounds.height())
-                        / 2.0f + bounds.centerX() - inside), (bounds.centerY() + (float)
+                        / 2.0f + bounds.centerX() - inside), (bounds.centerY() +
                         this.strokeWidth / 2.0f));
                 this.arrowPath.close();
 
@@ -599,15 +599,15 @@ public class CircularProgressDrawable extends Drawable
             setColorIndex(0);
         }
 
-        public void setColorFilter2(ColorFilter filter) {
+        public void setColorFilter(ColorFilter filter) {
             this.arcPaint.setColorFilter(filter);
         }
 
-        public void setAlpha2(int alpha) {
+        public void setAlpha(int alpha) {
             this.alpha = alpha;
         }
 
-        public int getAlpha2() {
+        public int getAlpha() {
             return this.alpha;
         }
 
@@ -723,20 +723,20 @@ public class CircularProgressDrawable extends Drawable
             return this.colors[this.getNextColorIndex()];
         }
 
-        public void draw2(Canvas c, Rect bounds) {
+        public void draw(Canvas c, Rect bounds) {
             final RectF arcBounds = this.arcBounds;
 
             // With an inset, the radius is inset plus half the stroke. For example, 16.5 + 4.5 / 2
             // = 18.75 px.
-            float arcRadius = this.inset + (float) this.strokeWidth / 2.0f;
+            float arcRadius = this.inset + this.strokeWidth / 2.0f;
 
             if (this.inset <= 0.0f) {
                 // Without an inset, the ring fits the bounds. For example, 100x80 bounds with
                 // arrow 10 and stroke 4 give 40 - max(5, 2) = 35.
                 arcRadius = (float) Math.min(bounds.width(),
                         bounds.height()) / 2.0f - Math.max(
-                        (float) (this.arrowWidth * this.arrowScale) / 2.0f,
-                        (float) this.strokeWidth / 2.0f);
+                        (this.arrowWidth * this.arrowScale) / 2.0f,
+                        this.strokeWidth / 2.0f);
             }
 
             arcBounds.set(bounds.centerX() - arcRadius,
@@ -754,7 +754,7 @@ public class CircularProgressDrawable extends Drawable
 
             // The rect is shrunk by half the stroke so the circle fills inside the stroke. It is
             // restored before drawArc, which centers the stroke on the rect edge.
-            final float inset = (float) this.strokeWidth / 2.0f;
+            final float inset = this.strokeWidth / 2.0f;
             arcBounds.inset(inset, inset);
             // 绘制背景圈
             c.drawCircle(arcBounds.centerX(), arcBounds.centerY(),

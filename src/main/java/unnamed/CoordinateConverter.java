@@ -9,6 +9,7 @@ import com.autonavi.amap.mapcore.DPoint;
 
 import java.io.File;
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -18,10 +19,7 @@ import java.util.List;
  * 包含GPS坐标、高德坐标 、百度坐标之间的转换
  */
 public final class CoordinateConverter {
-    /**
-     * This literal rounds to the same double as Math.PI.
-     */
-    public static double PI = 3.14159265358979324;
+    public static double PI = Math.PI;
     public static final double[] ANCHOR_A = {25.575374, 120.391111};
     public static final double[] ANCHOR_B = {21.405235, 121.649046};
     /**
@@ -93,11 +91,11 @@ public final class CoordinateConverter {
 
                 // DPoint holds x = longitude and y = latitude, the reverse of LatLng order. The
                 // point is recycled once copied and must not be read afterwards.
-                DPoint convertresult = convertToGcj(DPoint.obtain(
+                DPoint convertResult = convertToGcj(DPoint.obtain(
                         gpsLatLng.longitude, gpsLatLng.latitude), nativeLoaded);
                 LatLng tempLatLng = new LatLng(
-                        convertresult.y, convertresult.x, false);
-                convertresult.recycle();
+                        convertResult.y, convertResult.x, false);
+                convertResult.recycle();
                 return tempLatLng;
             }
         }
@@ -146,11 +144,11 @@ public final class CoordinateConverter {
             double latN = (int) (mLat - dLat + (mLat > 0 ?
                     1 : -1));
 
-            DPoint convertresult = DPoint
+            DPoint convertResult = DPoint
                     .obtain(lonN / 1e5, latN / 1e5);
             LatLng result = wgs84ToGcj02(context, new LatLng(
-                    convertresult.y, convertresult.x, false));
-            convertresult.recycle();
+                    convertResult.y, convertResult.x, false));
+            convertResult.recycle();
             return result;
         } catch (Throwable e) {
             e.printStackTrace();
@@ -159,12 +157,12 @@ public final class CoordinateConverter {
     }
 
     /**
-     * Rounding mode 4 is half-up to 8 decimal places, applied to the exact binary value of the
+     * Rounds half-up to 8 decimal places, applied to the exact binary value of the
      * double rather than its printed decimal.
      */
     public static double roundTo8Digits(double value) {
         return (new BigDecimal(value)).setScale(8,
-                4).doubleValue();
+                RoundingMode.HALF_UP).doubleValue();
     }
 
     /**
@@ -306,14 +304,12 @@ public final class CoordinateConverter {
 
     public static double sinOffset(double value) {
         // Amplitude is 0.00002 with a period of 360/3000 = 0.12 degrees of input.
-        double d = Math.sin(value * 3000.0D * (PI / 180.0D)) * 0.00002D;
-        return d;
+        return Math.sin(value * 3000.0D * (PI / 180.0D)) * 0.00002D;
     }
 
     public static double cosOffset(double value) {
         // Amplitude is 0.000003 with the same 0.12-degree period as sinOffset.
-        double d = Math.cos(value * 3000.0D * (PI / 180.0D)) * 0.000003D;
-        return d;
+        return Math.cos(value * 3000.0D * (PI / 180.0D)) * 0.000003D;
     }
 
     /**
@@ -321,12 +317,10 @@ public final class CoordinateConverter {
      * the same units.
      */
     public static double offsetLat(double lng, double lat) {
-        double d = lng / 18000.0D * Math.sin(lat / 100000.0D) + lat / 9000.0D * Math.cos(lng / 100000.0D);
-        return d;
+        return lng / 18000.0D * Math.sin(lat / 100000.0D) + lat / 9000.0D * Math.cos(lng / 100000.0D);
     }
 
     public static double offsetLng(double lng, double lat) {
-        double d = lng / 18000.0D * Math.cos(lat / 100000.0D) + lat / 9000.0D * Math.sin(lng / 100000.0D);
-        return d;
+        return lng / 18000.0D * Math.cos(lat / 100000.0D) + lat / 9000.0D * Math.sin(lng / 100000.0D);
     }
 }

@@ -38,7 +38,7 @@ public class ShapeGroup implements DrawableContent, PathContent, BaseKeyframeAni
     /**
      * Its alpha is set on each draw just before saveLayer.
      */
-    public Paint fillPaint = new LPaint();
+    public Paint offScreenPaint = new LPaint();
     public final boolean hidden;
     public final ActionDispatcher lottieDrawable;
 
@@ -177,16 +177,16 @@ public class ShapeGroup implements DrawableContent, PathContent, BaseKeyframeAni
                     * parentAlpha / 255f * 255);
         }
         // Off-screen rendering is applied only when needed.
-        boolean isSaveNeeded = lottieDrawable.isOpacityLayerEnabled()
-            && hasMultipleFills()
+        boolean isSaveNeeded = lottieDrawable.isApplyingOpacityToLayersEnabled()
+            && hasTwoOrMoreDrawableContent()
             && parentAlpha != 255;
 
         if (isSaveNeeded) {
             // Cleared so that the union of child bounds starts empty.
             layerRect.set(0, 0, 0, 0);
             getBounds(layerRect, matrix, true);
-            fillPaint.setAlpha(parentAlpha);
-            Utils.saveLayerCompat(canvas, layerRect, fillPaint);
+            offScreenPaint.setAlpha(parentAlpha);
+            Utils.saveLayerCompat(canvas, layerRect, offScreenPaint);
         }
 
         if (isSaveNeeded) {
@@ -230,12 +230,12 @@ public class ShapeGroup implements DrawableContent, PathContent, BaseKeyframeAni
     /**
      * Counts any DrawableContent, not only fills, and stops as soon as it reaches 2.
      */
-    public final boolean hasMultipleFills() {
-        int fillCount = 0;
+    public final boolean hasTwoOrMoreDrawableContent() {
+        int drawableContentCount = 0;
         for (int i = 0; i < items.size(); i++) {
             if (items.get(i) instanceof DrawableContent) {
-                fillCount++;
-                if (fillCount >= 2) {
+                drawableContentCount++;
+                if (drawableContentCount >= 2) {
                     return true;
                 }
             }
@@ -268,10 +268,10 @@ public class ShapeGroup implements DrawableContent, PathContent, BaseKeyframeAni
     }
 
     @Override
-    public void resolve(
+    public void resolveKeyPath(
             KeyPath keyPath, int depth, List<KeyPath> accumulator, KeyPath currentPartialKeyPath) {
         // A name mismatch ends the search for this whole subtree.
-        if (!keyPath.matchesKey(getName(), depth)) {
+        if (!keyPath.matches(getName(), depth)) {
             return;
         }
 
@@ -282,18 +282,19 @@ public class ShapeGroup implements DrawableContent, PathContent, BaseKeyframeAni
 
             // If there is a fully resolved key path. Accumulate it and continue resolving down the
             // tree.
-            if (keyPath.matchesAt(getName(), depth)) {
-                accumulator.add(currentPartialKeyPath.withResolved(this));
+            if (keyPath.fullyResolvesTo(getName(), depth)) {
+                accumulator.add(currentPartialKeyPath.resolve(this));
             }
         }
 
-        // Children are searched only when isTerminal is true, at the depth advanced by matchDepth.
-        if (keyPath.isTerminal(getName(), depth)) {
-            depth += keyPath.matchDepth(getName(), depth);
+        // Children are searched only when propagateToChildren is true, at the depth advanced by
+        // incrementDepthBy.
+        if (keyPath.propagateToChildren(getName(), depth)) {
+            depth += keyPath.incrementDepthBy(getName(), depth);
             for (int i = 0; i < items.size(); i++) {
                 ContentItem item = items.get(i);
                 if (item instanceof KeyPathResolver) {
-                    ((KeyPathResolver) item).resolve(keyPath, depth, accumulator, currentPartialKeyPath);
+                    ((KeyPathResolver) item).resolveKeyPath(keyPath, depth, accumulator, currentPartialKeyPath);
                 }
             }
         }
