@@ -58,30 +58,11 @@ public class MessageListActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
-        char c;
         String tag = event.getTag();
         int intP1 = event.getIntP1();
         int intP2 = event.getIntP2();
-        int hashCode = tag.hashCode();
-        // The hash is checked first and equals() second, so a colliding tag is rejected. 65535
-        // marks "no match" and falls to default.
-        if (hashCode == -1629702864) {
-            if (tag.equals("MSG_ISREAD_SYSTEM")) {
-                c = 1;
-            } else {
-                c = 65535;
-            }
-        } else if (hashCode != -481245351) {
-            c = 65535;
-        } else {
-            if (tag.equals("MSG_ISREAD_EVENT")) {
-                c = 0;
-            } else {
-                c = 65535;
-            }
-        }
-        switch (c) {
-            case 0:
+        switch (tag) {
+            case "MSG_ISREAD_EVENT":
                 // Both tags take the same branch: intP2 > 0 shows the dot, anything else hides it, on tab
                 // index intP1.
                 if (intP2 > 0) {
@@ -91,7 +72,7 @@ public class MessageListActivity extends BaseActivity {
                     this.mSlidingTabs.hideMsg(intP1);
                     return;
                 }
-            case 1:
+            case "MSG_ISREAD_SYSTEM":
                 if (intP2 > 0) {
                     this.mSlidingTabs.showDot(intP1);
                     return;
