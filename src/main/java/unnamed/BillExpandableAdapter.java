@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseExpandableListAdapter;
 import android.widget.TextView;
 
-import butterknife.R;
+import cn.dorrenor.sdcx.driver.R;
 
 import cn.dorrenor.sdcx.driver.bean.Bill;
 

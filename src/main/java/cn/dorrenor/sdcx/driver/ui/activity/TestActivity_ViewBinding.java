@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.R;
+import cn.dorrenor.sdcx.driver.R;
 
 /**
  * Binds the test screen's eight views into the activity. A missing id or wrong view type throws at

@@ -3,7 +3,7 @@ package cn.dorrenor.sdcx.driver.ui.adapter;
 import android.graphics.Color;
 import android.util.SparseBooleanArray;
 
-import butterknife.R;
+import cn.dorrenor.sdcx.driver.R;
 
 import cn.dorrenor.sdcx.driver.bean.BillType;
 import cn.dorrenor.sdcx.driver.bean.MessageEvent;

@@ -179,8 +179,8 @@ public class IFlyService extends Service{
         mNotificationHelper.setFlags(new int[]{Notification.FLAG_ONGOING_EVENT, Notification.FLAG_NO_CLEAR,
                 Notification.FLAG_FOREGROUND_SERVICE});
 
-        mNotificationHelper.createChannel(1, "晨光出行", "晨光出行司机运行中", cn.dorrenor.sdcx.driver.R.mipmap.ic_launcher);
-        startForeground(1, mNotificationHelper.buildNotification("晨光出行", "晨光出行司机运行中", cn.dorrenor.sdcx.driver.R.mipmap.ic_launcher));
+        mNotificationHelper.createChannel(1, "晨光出行", "晨光出行司机运行中", R.mipmap.ic_launcher);
+        startForeground(1, mNotificationHelper.buildNotification("晨光出行", "晨光出行司机运行中", R.mipmap.ic_launcher));
         // START_STICKY asks the system to recreate the service after it has been killed.
         return START_STICKY;
     }
